@@ -1,0 +1,15 @@
+package co.brivedex.shahrdareman.Sheets.citySheet;
+
+import co.brivedex.shahrdareman.Injection.ApiInterface;
+
+/**
+ * Sets apiInterface on the sheet; the field must not be private.
+ */
+public final class CityListSheet_MembersInjector implements e.b_2<CityListSheet> {
+  /**
+   * Runs before initDependencies reads apiInterface.
+   */
+  public static void injectApiInterface(CityListSheet instance, ApiInterface apiInterface) {
+    instance.apiInterface = apiInterface;
+  }
+}

@@ -1,0 +1,15 @@
+package co.brivedex.shahrdareman.Sheets.cityStateSheet;
+
+import co.brivedex.shahrdareman.Injection.ApiInterface;
+
+/**
+ * Sets apiInterface on the sheet; the field must not be private.
+ */
+public final class CityStateListSheet_MembersInjector implements e.b_2<CityStateListSheet> {
+  /**
+   * Must run before initDependencies uses apiInterface.
+   */
+  public static void injectApiInterface(CityStateListSheet instance, ApiInterface apiInterface) {
+    instance.apiInterface = apiInterface;
+  }
+}

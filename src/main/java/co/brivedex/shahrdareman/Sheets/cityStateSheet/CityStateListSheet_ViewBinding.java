@@ -1,0 +1,65 @@
+package co.brivedex.shahrdareman.Sheets.cityStateSheet;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SearchView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.c.b_2;
+import butterknife.c.c_2;
+
+import co.brivedex.shahrdareman.R;
+
+/**
+ * Binds the sheet's views and title strings; unbind clears them after teardown.
+ */
+public class CityStateListSheet_ViewBinding implements Unbinder {
+  private CityStateListSheet target;
+
+  private View titleView;
+
+  public CityStateListSheet_ViewBinding(final CityStateListSheet target, View source) {
+    this.target = target;
+
+    View view;
+    target.layout_loading = c_2.b(source, R.id.layout_loading, "field 'layout_loading'", ConstraintLayout.class);
+    target.searchView = c_2.b(source, R.id.searchView, "field 'searchView'", SearchView.class);
+    target.recycler = c_2.b(source, R.id.recycler, "field 'recycler'", RecyclerView.class);
+    // The title view carries id inThis; its click scrolls the list to the top.
+    view = c_2.a(source, R.id.inThis, "field 'txtTitle' and method 'inThis'");
+    target.txtTitle = c_2.a(view, R.id.inThis, "field 'txtTitle'", TextView.class);
+    titleView = view;
+    view.setOnClickListener(new b_2() {
+      @Override
+      public void a(View v) {
+        target.inThis();
+      }
+    });
+    Context context = source.getContext();
+    Resources res = context.getResources();
+    target.strTitle = res.getString(R.string.City);
+    target.strHintSearch = res.getString(R.string.hintSearchCity);
+  }
+
+  @Override
+  public void unbind() {
+    CityStateListSheet target = this.target;
+    // A second unbind throws rather than running twice.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.layout_loading = null;
+    target.searchView = null;
+    target.recycler = null;
+    target.txtTitle = null;
+
+    // Removes the listener, which holds a reference to the sheet.
+    titleView.setOnClickListener(null);
+    titleView = null;
+  }
+}

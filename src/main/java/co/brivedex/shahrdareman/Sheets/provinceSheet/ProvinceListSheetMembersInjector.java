@@ -1,0 +1,14 @@
+package co.brivedex.shahrdareman.Sheets.provinceSheet;
+
+import co.brivedex.shahrdareman.Injection.ApiInterface;
+
+/**
+ * Sets the injected API client on a ProvinceListSheet instance.
+ */
+public final class ProvinceListSheetMembersInjector implements e.b_2<ProvinceListSheet> {
+
+    public static void injectApiService(ProvinceListSheet instance, ApiInterface apiService) {
+        instance.apiService = apiService;
+    }
+  
+}

@@ -1,0 +1,40 @@
+package co.brivedex.shahrdareman.Sheets.provinceSheet;
+
+import android.content.Context;
+
+import co.brivedex.shahrdareman.Injection.ApiInterface;
+import co.brivedex.shahrdareman.Models.BaseModel.ProvinceResponse;
+import co.brivedex.shahrdareman.utils.network.RetryPolicy;
+
+import f.b.l_2;
+
+/**
+ * Process-wide singleton around the API client.
+ */
+public class ProvinceRemoteSource implements ProvinceSource {
+
+    private static ProvinceRemoteSource instance = null;
+    private static ApiInterface apiService;
+
+    private ProvinceRemoteSource() {
+    }
+
+    /**
+     * Only the first call stores its ApiInterface; later calls return the existing instance and
+     * ignore their argument.
+     */
+    public static ProvinceRemoteSource getInstance(ApiInterface apiInterface) {
+        if (instance == null) {
+            apiService = apiInterface;
+            instance = new ProvinceRemoteSource();
+        }
+        return instance;
+    }
+
+    @Override
+    public l_2<ProvinceResponse> fetchProvinces(Context context) {
+        // The context parameter is unused; the request uses the default retry policy.
+        return apiService.getStates(RetryPolicy.DEFAULT_POLICY);
+    }
+
+}

@@ -1,0 +1,17 @@
+package co.brivedex.shahrdareman.Sheets.provinceSheet;
+
+import android.content.Context;
+
+import co.brivedex.shahrdareman.Models.BaseModel.ProvinceResponse;
+
+import f.b.l_2;
+
+/**
+ * Data source for the province list, kept separate so the presenter need not know where the data
+ * comes from.
+ */
+public interface ProvinceSource {
+
+    l_2<ProvinceResponse> fetchProvinces(Context context);
+
+}

@@ -1,0 +1,36 @@
+package co.brivedex.shahrdareman.features.activities.address.PaymentAddress;
+
+import co.brivedex.shahrdareman.Injection.ApiInterface;
+import co.brivedex.shahrdareman.common.config.AppConfig;
+
+import com.bumptech.glide.k_2;
+
+import retrofit2.Retrofit;
+
+/**
+ * Sets the injected fields of PaymentActivity; each setter just assigns, and the fields must be
+ * set before initComponents uses apiInterface.
+ */
+public final class PaymentActivity_MembersInjector
+        implements e.b_2<PaymentActivity> {
+
+    public PaymentActivity_MembersInjector() {
+    }
+
+    public static void injectApiInterface(PaymentActivity instance, ApiInterface apiInterface) {
+        instance.apiInterface = apiInterface;
+    }
+
+    public static void injectCurrencyHelper(PaymentActivity instance, AppConfig currencyHelper) {
+        instance.currencyHelper = currencyHelper;
+    }
+
+    public static void injectImageLoader(PaymentActivity instance,
+                                         k_2 imageLoader) {
+        instance.imageLoader = imageLoader;
+    }
+
+    public static void injectRetrofit(PaymentActivity instance, Retrofit retrofit) {
+        instance.retrofit = retrofit;
+    }
+}

@@ -1,0 +1,251 @@
+package co.brivedex.shahrdareman.features.activities.address.PaymentAddress;
+
+import android.util.Log;
+
+import co.brivedex.shahrdareman.Models.thisProjectSequnceModel.DiscountResponse;
+import co.brivedex.shahrdareman.Models.thisProjectSequnceModel.PaymentRequest;
+import co.brivedex.shahrdareman.core.config.RetryPolicy;
+import co.brivedex.shahrdareman.rx.CallbackObserver;
+import co.brivedex.shahrdareman.data.common.AppMenuResponse;
+import co.brivedex.shahrdareman.data.payment.BankListResponse;
+import co.brivedex.shahrdareman.data.payment.PaymentResponse;
+import co.brivedex.shahrdareman.data.payment.WalletChargeRequest;
+
+/**
+ * Presenter for the payment screen: each request runs off the main thread, delivers results on the
+ * main thread, and registers its subscription so stop() can end them together.
+ */
+public class PaymentAddressPresenter implements PaymentPresenter {
+
+    private final f.b.y.a_2 disposables;
+    private final PaymentView view;
+    private final PaymentApi repository;
+
+    /**
+     * Registers itself with the view in the constructor, so the view holds this presenter as soon
+     * as it is built.
+     */
+    public PaymentAddressPresenter(PaymentView view, PaymentApi api) {
+        this.view = view;
+        this.repository = api;
+        this.disposables = new f.b.y.a_2();
+        view.setPresenter(this);
+    }
+
+    @Override
+    public void start() {
+
+    }
+
+    @Override
+    public void requestPayment(int orderID, PaymentRequest Pay) {
+        // Retried up to RetryPolicy.RETRY_COUNT times before onFailure runs; a retry sends the
+        // payment request to the server again.
+        repository.setPaymentRequest(orderID, Pay)
+                .subscribeOn(f.b.f0.b_2.b())
+                .retry(RetryPolicy.RETRY_COUNT)
+                .observeOn(f.b.x.b.a_2.a())
+                .subscribe(new CallbackObserver<PaymentResponse>() {
+                    @Override
+                    protected void onFinish() {
+                        view.hideLoading();
+                    }
+
+                    @Override
+                    protected void onSuccess(PaymentResponse response) {
+                        // Only a success value of exactly 1 counts as accepted; any other value
+                        // shows the server's user message, and a null message shows as "null".
+                        if (response.getSuccess() == 1) {
+                            view.onPaymentRequested(response);
+                        } else {
+                            view.showMessage("" + response.getUser_message());
+                        }
+                    }
+
+
+                    @Override
+                    protected void onFailure(Throwable e) {
+                        view.onServerError();
+                        Log.d("onError", ": " + e.getMessage());
+                    }
+
+                    @Override
+                    protected void onStart() {
+                        view.showLoading();
+                    }
+
+                    // Subscriptions go into the shared container so that stop() disposes every
+                    // request still in flight.
+                    @Override
+                    public void onSubscribe(f.b.y.b_2 d) {
+                        disposables.c(d);
+                    }
+                });
+    }
+
+    @Override
+    public void applyDiscount(int amount, String gift) {
+        repository.applyDiscount(amount, gift)
+                .subscribeOn(f.b.f0.b_2.b())
+                .observeOn(f.b.x.b.a_2.a())
+                .subscribe(new CallbackObserver<DiscountResponse>() {
+                    @Override
+                    protected void onFinish() {
+                        view.hideDiscountLoading();
+                    }
+
+                    @Override
+                    protected void onSuccess(DiscountResponse response) {
+                        if (response.getSuccess() == 1) {
+                            view.onDiscountApplied(response);
+                        } else {
+                            view.showMessage("" + response.getUser_message());
+                        }
+                    }
+
+
+                    @Override
+                    protected void onFailure(Throwable e) {
+                        view.onServerError();
+                        Log.d("onError", ": " + e.getMessage());
+                    }
+
+                    @Override
+                    protected void onStart() {
+                        // Uses its own loading indicator, separate from the payment loading, so
+                        // the two can show at the same time.
+                        view.showDiscountLoading();
+                    }
+
+                    @Override
+                    public void onSubscribe(f.b.y.b_2 d) {
+                        disposables.c(d);
+                    }
+                });
+    }
+
+    @Override
+    public void requestWalletCharge(WalletChargeRequest _request) {
+        repository.requestWalletCharge(_request)
+                .subscribeOn(f.b.f0.b_2.b())
+                .observeOn(f.b.x.b.a_2.a())
+                .subscribe(new CallbackObserver<PaymentResponse>() {
+                    @Override
+                    protected void onFinish() {
+                    }
+
+                    @Override
+                    protected void onSuccess(PaymentResponse response) {
+                        if (response.getSuccess() == 1) {
+                            view.onWalletChargeRequested(response);
+                        } else {
+                            view.showMessage("" + response.getUser_message());
+                        }
+                    }
+
+
+                    @Override
+                    protected void onFailure(Throwable e) {
+                        view.onServerError();
+                        Log.d("onError", ": " + e.getMessage());
+                    }
+
+                    @Override
+                    protected void onStart() {
+                    }
+
+                    @Override
+                    public void onSubscribe(f.b.y.b_2 d) {
+                        disposables.c(d);
+                    }
+                });
+    }
+
+    @Override
+    public void stop() {
+        disposables.a();
+    }
+
+    @Override
+    public void loadAppMenu() {
+        // Retried like requestPayment, and it shares the same loading indicator, so whichever
+        // request finishes first hides it.
+        repository.getAppMenu()
+                .subscribeOn(f.b.f0.b_2.b())
+                .retry(RetryPolicy.RETRY_COUNT)
+                .observeOn(f.b.x.b.a_2.a())
+                .subscribe(new CallbackObserver<AppMenuResponse>() {
+
+                    @Override
+                    protected void onFinish() {
+                        view.hideLoading();
+                    }
+
+                    @Override
+                    protected void onSuccess(AppMenuResponse res) {
+                        if (res.getSuccess() == 1)
+                            view.onAppMenuLoaded(res);
+                        else {
+                            view.showMessage("" + res.getUser_message());
+
+                        }
+                    }
+
+                    @Override
+                    protected void onFailure(Throwable e) {
+                        view.onServerError();
+                        Log.d("onError", ": " + e.getMessage());
+                    }
+
+                    @Override
+                    protected void onStart() {
+                        view.showLoading();
+
+
+                    }
+
+                    @Override
+                    public void onSubscribe(f.b.y.b_2 d) {
+                        disposables.c(d);
+                    }
+                });
+
+    }
+
+    @Override
+    public void loadBankList() {
+        repository.getBankList()
+                .subscribeOn(f.b.f0.b_2.b())
+                .observeOn(f.b.x.b.a_2.a())
+                .subscribe(new CallbackObserver<BankListResponse>() {
+                    @Override
+                    protected void onFinish() {
+                    }
+
+                    @Override
+                    protected void onSuccess(BankListResponse response) {
+                        if (response.getSuccess() == 1) {
+                            view.onBankListLoaded(response);
+                        } else {
+                            view.showMessage("" + response.getUser_message());
+                        }
+                    }
+
+
+                    @Override
+                    protected void onFailure(Throwable e) {
+                        view.onServerError();
+                        Log.d("onError", ": " + e.getMessage());
+                    }
+
+                    @Override
+                    protected void onStart() {
+                    }
+
+                    @Override
+                    public void onSubscribe(f.b.y.b_2 d) {
+                        disposables.c(d);
+                    }
+                });
+    }
+}

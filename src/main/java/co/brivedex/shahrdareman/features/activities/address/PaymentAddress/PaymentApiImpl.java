@@ -1,0 +1,60 @@
+package co.brivedex.shahrdareman.features.activities.address.PaymentAddress;
+
+import co.brivedex.shahrdareman.Injection.ApiInterface;
+import co.brivedex.shahrdareman.Models.thisProjectSequnceModel.DiscountResponse;
+import co.brivedex.shahrdareman.Models.thisProjectSequnceModel.PaymentRequest;
+import co.brivedex.shahrdareman.apiModels.menu.AppMenuResponse;
+import co.brivedex.shahrdareman.apiModels.payment.BankListResponse;
+import co.brivedex.shahrdareman.apiModels.payment.PaymentResponse;
+import co.brivedex.shahrdareman.apiModels.payment.WalletChargeRequest;
+
+import f.b.l_2;
+
+/**
+ * Passes each payment call straight to ApiInterface.
+ */
+public class PaymentApiImpl implements PaymentApi {
+
+    private static ApiInterface apiInterface;
+    private static PaymentApiImpl instance;
+
+    private PaymentApiImpl() {
+    }
+
+    /**
+     * Only the first call stores the ApiInterface; later calls return the same instance and ignore
+     * the argument they pass.
+     */
+    static public PaymentApiImpl getInstance(ApiInterface api) {
+        if (instance == null) {
+            apiInterface = api;
+            instance = new PaymentApiImpl();
+        }
+        return instance;
+    }
+
+    @Override
+    public l_2<DiscountResponse> applyDiscount(int doId, String discountCode) {
+        return apiInterface.setDiscount(doId, discountCode);
+    }
+
+    @Override
+    public l_2<PaymentResponse> requestWalletCharge(WalletChargeRequest request) {
+        return apiInterface.setWalletChargeRequest(request);
+    }
+
+    @Override
+    public l_2<AppMenuResponse> getAppMenu() {
+        return apiInterface.getAppMenu();
+    }
+
+    @Override
+    public l_2<BankListResponse> getBankList() {
+        return apiInterface.getBankList();
+    }
+
+    @Override
+    public l_2<PaymentResponse> setPaymentRequest(int doId, PaymentRequest paymentRequest) {
+        return apiInterface.setPaymentRequest(doId, paymentRequest);
+    }
+}

@@ -1,0 +1,470 @@
+package co.brivedex.shahrdareman.features.activities.address.edit;
+
+import android.Manifest.permission;
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.GestureDetector;
+import android.view.GestureDetector.SimpleOnGestureListener;
+import android.view.MotionEvent;
+import android.view.ScaleGestureDetector;
+import android.view.ScaleGestureDetector.SimpleOnScaleGestureListener;
+import android.view.View;
+import android.view.View.OnClickListener;
+import android.view.View.OnTouchListener;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
+import co.brivedex.shahrdareman.App;
+import co.brivedex.shahrdareman.Injection.ApiInterface;
+import co.brivedex.shahrdareman.Models.BaseModel.AddressBase;
+import co.brivedex.shahrdareman.Models.BaseModel.CityBase;
+import co.brivedex.shahrdareman.Models.thisProjectSequnceModel.Address;
+import co.brivedex.shahrdareman.R;
+import co.brivedex.shahrdareman.Sheets.citySheet.CityListSheet;
+import co.brivedex.shahrdareman.core.config.RetryPolicy;
+import co.brivedex.shahrdareman.snackbar.SnackbarHelper;
+import co.brivedex.shahrdareman.core.util.ActionHelper;
+import co.brivedex.shahrdareman.core.util.MapHelper;
+import co.brivedex.shahrdareman.data.address.AddressRequest;
+import co.brivedex.shahrdareman.data.common.UpdateEvent;
+import co.brivedex.shahrdareman.features.activities.BaseActivity.ActivityMarker;
+
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.MapView;
+import com.google.android.gms.maps.OnMapReadyCallback;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.MapStyleOptions;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Screen for adding a new address or editing an existing one: the map's center gives the
+ * coordinates, and the city comes from a bottom sheet.
+ */
+public class NewAddressActivity extends ActivityMarker
+        implements OnClickListener, NewAddressView, OnMapReadyCallback {
+    private final String TAG = NewAddressActivity.class.getSimpleName();
+    private GoogleMap googleMap;
+    private LatLng selectedLatLng;
+    private NewAddressPresenter presenter;
+    private LatLng centerLatLng;
+    ApiInterface apiInterface;
+
+    /**
+     * Address being edited, read from the "list" intent extra; null means a new address is being
+     * added.
+     */
+    private AddressBase list;
+
+
+    private final String[] permissions = {permission.ACCESS_COARSE_LOCATION,
+            permission.ACCESS_FINE_LOCATION};
+    private NewAddressActivity activity;
+
+    TextView toolbar_title;
+
+    ImageView toolbar_back;
+
+    ConstraintLayout layout_loading;
+
+    FloatingActionButton imgMyLocation;
+
+    ImageView imgMarker;
+
+    EditText edtAddress;
+
+    EditText edtPhone;
+
+
+    MapView mMapView;
+
+
+    TextView txtCity;
+
+
+
+    @SuppressLint({"SetTextI18n", "CheckResult"})
+    private void loadAddressData() {
+        if (list != null) {
+            edtAddress.setText("" + list.getAddress());
+            edtPhone.setText(list.getContact_number() != null ? list.getContact_number() : " - ");
+
+
+            // Runs before the null check on the next line, so an address with no city throws here.
+            cityId = list.getCity().getId();
+
+            txtCity.setText(list.getCity() != null ? list.getCity().getTitle() : " - ");
+        }
+        // City picks from the sheet arrive over the app bus; cityId must be set here, or nexttt()
+        // refuses to save.
+        App.getRxBus().toObservable().subscribeOn(f.b.f0.b_2.b())
+                .observeOn(f.b.x.b.a_2.a())
+                .subscribe(o -> {
+
+                    if (o instanceof CityBase) {
+                        CityBase cityBase = (CityBase) o;
+                        cityId = cityBase.getId();
+                        if (txtCity != null)
+                            txtCity.setText("" + cityBase.getTitle());
+
+                    }
+
+
+                });
+
+
+    }
+
+    /**
+     * Asks only for the location permissions not yet granted, using request code 1, which
+     * onRequestPermissionsResult handles.
+     */
+    private void requestLocationPermissions() {
+        List<String> permissionsToRequest = new ArrayList<>();
+        for (String permission : permissions) {
+            if (
+                    ContextCompat
+                            .checkSelfPermission(activity, permission)
+                            != PackageManager.PERMISSION_GRANTED) {
+                permissionsToRequest.add(permission);
+            }
+        }
+        if (!permissionsToRequest.isEmpty()) {
+            ActivityCompat.requestPermissions(this, permissionsToRequest
+                    .toArray(new String[permissionsToRequest.size()]), 1);
+        }
+    }
+
+    private void initViews() {
+        toolbar_title.setText(addressAdd);
+    }
+
+    private void setClickListeners() {
+        toolbar_back.setOnClickListener(this);
+        imgMarker.setOnClickListener(this);
+    }
+
+    private void initMap() {
+        // Runs only once per map, so calling it again after a permission grant does not rebuild
+        // the map or the touch overlay.
+        if (googleMap == null && MapHelper.isMapAvailable(activity)) {
+            if (mMapView != null) {
+                mMapView.a((Bundle) null);
+                mMapView.a();
+                mMapView.getMapAsync(this);
+            }
+            // Single-finger touches go to the map; double taps and pinches are turned into zoom updates
+            findViewById(R.id.helperView).setOnTouchListener(new OnTouchListener() {
+                private final GestureDetector gestureDetector = new GestureDetector(activity,
+                        new SimpleOnGestureListener() {
+                            @Override
+                            public boolean onDoubleTap(MotionEvent e) {
+                                return true;
+                            }
+                        });
+                private final ScaleGestureDetector scaleDetector = new ScaleGestureDetector(activity,
+                        new SimpleOnScaleGestureListener() {
+                            @Override
+                            public boolean onScale(ScaleGestureDetector detector) {
+                                scaleFactor = detector.getScaleFactor();
+                                return true;
+                            }
+                        });
+                // Holds the latest pinch factor; the zoom change is the difference from the
+                // current zoom divided by 5, so a factor of 1.5 at zoom 10 gives +1.
+                private float scaleFactor = 1f;
+
+                @Override
+                public boolean onTouch(View v, MotionEvent event) {
+                    if (gestureDetector.onTouchEvent(event)) {
+                        googleMap.a(CameraUpdateFactory.a());
+                    } else if (event.getPointerCount() == 1) {
+                        mMapView.dispatchTouchEvent(event);
+                    } else if (scaleDetector.onTouchEvent(event)) {
+                        googleMap.b(CameraUpdateFactory
+                                .a((googleMap.a().c * scaleFactor -
+                                        googleMap.a().c) / 5));
+                    }
+                    // Always consumes the event, so views under the overlay never receive touches.
+                    return true;
+                }
+            });
+        }
+    }
+
+    private void initMyLocation() {
+        initMap();
+        imgMyLocation.setOnClickListener(this);
+    }
+
+    private boolean validateAddress() {
+        if (ActionHelper.isEmpty(edtAddress.getText().toString())) {
+            edtAddress.setError(error_field_required);
+            return false;
+        } else {
+            edtAddress.setError(null);
+            return true;
+        }
+    }
+
+
+    @Override
+    public void initInjector() {
+        ((App) getApplication()).getAppComponent().inject(this);
+
+
+        activity = NewAddressActivity.this;
+
+        presenter = new NewAddressPresenterImpl(NewAddressActivity.this, NewAddressActivity.this, AddressApiImpl.getInstance(apiInterface));
+        // Must run after injection, because apiInterface is used on the line above to build the
+        // repository.
+        list = l.b.f_2.a(getIntent().getParcelableExtra("list"));
+
+    }
+
+    @Override
+    public void onRelease() {
+        presenter.stop();
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_address_new;
+    }
+
+    @Override
+    public void onServerError() {
+        layout_loading.setVisibility(View.GONE);
+        SnackbarHelper.showSnackbar(activity, mMapView, activity
+                .getResources()
+                .getString(R.string.serverErorr));
+    }
+
+    @Override
+    public void onCreateActivity(Bundle savedInstanceState) {
+        initViews();
+        setClickListeners();
+        loadAddressData();
+        // Either location permission is enough to set up the map.
+        if (ContextCompat
+                .checkSelfPermission(this, permissions[1])
+                == PackageManager.PERMISSION_GRANTED
+                || ContextCompat
+                .checkSelfPermission(this, permissions[0])
+                == PackageManager.PERMISSION_GRANTED) {
+            initMyLocation();
+        } else {
+            requestLocationPermissions();
+        }
+    }
+
+    @Override
+    public void setPresenter(final NewAddressPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onMapReady(GoogleMap googleMap) {
+        this.googleMap = googleMap;
+        this.googleMap.a(CameraUpdateFactory.a());
+        this.googleMap.a(true);
+
+        try {
+            googleMap.b(false);
+            googleMap.b().a(false);
+        } catch (SecurityException e) {
+            Log.e("Exception: %s", e.getMessage());
+        }
+
+        googleMap.setMapType(1);
+
+        boolean success = googleMap.setMapStyle(MapStyleOptions.loadRawResourceStyle(this,
+                R.raw.map_style));
+
+        if (!success) {
+            Log.d(TAG, "Style parsing failed.");
+        }
+
+
+        // Centers on the saved address when editing, or on the device location when adding.
+        this.googleMap.setOnMapLoadedCallback(new GoogleMap.OnMapLoadedCallback() {
+            @Override
+            public void onMapLoaded() {
+
+                if (NewAddressActivity.this.googleMap != null) {
+                    Log.d(TAG, "onMapLoaded: ");
+
+
+                    if (null != list) {
+                        LatLng latLng = new LatLng(list.getLat(), list.getLng());
+                        MapHelper.moveCamera(NewAddressActivity.this.googleMap, latLng);
+                    } else {
+
+
+                        presenter.moveToMyLocation();
+                    }
+                }
+            }
+        });
+
+        if (this.googleMap != null) {
+            this.googleMap.a((int reason) -> {
+            });
+
+            // Keeps the coordinates under the center marker up to date
+            this.googleMap.a(new GoogleMap.b_2() {
+                @Override
+                public void a() {
+                    if (NewAddressActivity.this.googleMap != null) {
+                        centerLatLng = new LatLng(NewAddressActivity.this.googleMap.a().b.b,
+                                NewAddressActivity.this.googleMap.a().b.c);
+                    }
+                }
+            });
+        }
+    }
+
+    @Override
+    public void moveCameraTo(LatLng latLng) {
+        selectedLatLng = latLng;
+        // Falls back to RetryPolicy.DEFAULT_LOCATION when no location is known.
+        MapHelper.moveCamera(googleMap, selectedLatLng == null ? RetryPolicy.DEFAULT_LOCATION : selectedLatLng);
+    }
+
+    @Override
+    public void showMessage(String message) {
+        SnackbarHelper.showSnackbar(activity, mMapView, message);
+    }
+
+    @Override
+    public void hideLoading() {
+        layout_loading.setVisibility(View.GONE);
+    }
+
+    @Override
+    @SuppressLint("ShowToast")
+    public void onAddressSaved(Address address) {
+        // The toast is created but never shown; the bus event tells other screens to refresh
+        // before this one closes.
+        Toast toast = Toast.makeText(activity, address.getUser_message() + "", Toast.LENGTH_LONG);
+        App.getRxBus().send(new UpdateEvent(false, true));
+        ActionHelper.closeActivity((Context) activity);
+    }
+
+    @Override
+    public void showLoading() {
+        layout_loading.setVisibility(View.VISIBLE);
+
+    }
+
+    int blackColor;
+
+    String error_field_required;
+    String StateError;
+    String CityError;
+
+    String addressAdd;
+
+    private int cityId;
+
+    void citys() {
+
+
+        CityListSheet sheet = CityListSheet.newInstance(cityId);
+        sheet.a(activity.J(), sheet.R());
+
+
+    }
+
+    void nexttt() {
+        // A cityId of 0 means no city has been chosen yet.
+        if (cityId == 0) {
+            SnackbarHelper.showSnackbar(activity, toolbar_back, CityError + "");
+
+        } else if (!validateAddress()) {
+            SnackbarHelper.showSnackbar(activity,
+                    toolbar_back, error_field_required + "");
+        } else {
+
+
+            // An existing address is edited by its id; otherwise a new one is created with the
+            // same fields.
+            if (null != list) {
+                presenter.editAddress(AddressRequest.createEdit(list.getId(), "", edtAddress.getText().toString(), 0, cityId, edtPhone.getText().toString(), centerLatLng != null ? centerLatLng.b : 0, centerLatLng != null ? centerLatLng.c : 0));
+
+            } else {
+
+                presenter.addNewAddress(AddressRequest.createNew("", edtAddress.getText().toString(), 0, cityId, edtPhone.getText().toString(), centerLatLng != null ? centerLatLng.b : 0, centerLatLng != null ? centerLatLng.c : 0));
+
+            }
+
+
+        }
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.toolbar_menu:
+                onBackPressed();
+                break;
+
+
+            case R.id.img_mylocation:
+                presenter.moveToMyLocation();
+                break;
+            case R.id.center_marker:
+                MapHelper.centerMap(googleMap);
+                break;
+
+        }
+    }
+
+    @Override
+    protected void onPause() {
+        // Stopping on pause also ends saves still running, so their callbacks are dropped if the
+        // user leaves mid-request.
+        presenter.stop();
+        super.onPause();
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode,
+                                           String[] permissions,
+                                           int[] grantResults) {
+        switch (requestCode) {
+            case 1:
+                // Checks only the first result; on denial it asks again, which can repeat for as
+                // long as the user keeps refusing.
+                if (grantResults.length > 0
+                        && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                    initMyLocation();
+                } else {
+                    requestLocationPermissions();
+                }
+                break;
+            default:
+                break;
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        presenter.start();
+    }
+
+
+}

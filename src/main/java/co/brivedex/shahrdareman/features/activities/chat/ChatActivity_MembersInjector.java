@@ -1,0 +1,26 @@
+package co.brivedex.shahrdareman.features.activities.chat;
+
+import co.brivedex.shahrdareman.Injection.ApiInterface;
+import co.brivedex.shahrdareman.common.config.AppConfig;
+
+import com.bumptech.glide.k_2;
+
+import e.b_2;
+
+/**
+ * Static setters that fill the package-visible fields of the activity. They must run before
+ * initViews uses apiService and requestManager.
+ */
+public final class ChatActivity_MembersInjector implements b_2<ChatActivity> {
+    public static void injectRequestManager(ChatActivity instance, k_2 requestManager) {
+        instance.requestManager = requestManager;
+    }
+
+    public static void injectChatDependency(ChatActivity instance, AppConfig chatDependency) {
+        instance.chatDependency = chatDependency;
+    }
+
+    public static void injectApiService(ChatActivity instance, ApiInterface apiService) {
+        instance.apiService = apiService;
+    }
+}

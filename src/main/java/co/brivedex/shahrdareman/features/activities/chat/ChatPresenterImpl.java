@@ -1,0 +1,122 @@
+package co.brivedex.shahrdareman.features.activities.chat;
+
+import android.util.Log;
+
+import co.brivedex.shahrdareman.Models.BaseModel.ChatListRequest;
+import co.brivedex.shahrdareman.Models.BaseModel.ChatListResponse;
+import co.brivedex.shahrdareman.Models.BaseModel.SendChatRequest;
+import co.brivedex.shahrdareman.Models.BaseModel.SendChatResponse;
+import co.brivedex.shahrdareman.rx.CallbackObserver;
+
+import f.b.y.a_2;
+import f.b.y.b_2;
+
+/**
+ * Every subscription is collected in one container so stop can dispose them all together.
+ */
+public class ChatPresenterImpl implements ChatPresenter {
+    private final a_2 disposables;
+    private final ChatView view;
+    private final ChatService repository;
+
+    public ChatPresenterImpl(ChatView view, ChatService repository) {
+        this.view = view;
+        this.repository = repository;
+        this.disposables = new a_2();
+        // Hands itself to the view, so creating the presenter also wires it into the activity.
+        view.setPresenter(this);
+    }
+
+    @Override
+    public void start() {
+    }
+
+    @Override
+    public void sendChat(SendChatRequest request) {
+        // The request runs on a background scheduler and results arrive on the scheduler from
+        // observeOn. Loading starts in onStart and ends in onFinish.
+        repository.sendChatToWorker(request).subscribeOn(f.b.f0.b_2.b())
+                .observeOn(f.b.x.b.a_2.a())
+                .subscribe(new CallbackObserver<SendChatResponse>() {
+                    @Override
+                    protected void onFinish() {
+                        view.hideLoading();
+                    }
+
+                    @Override
+                    protected void onSuccess(SendChatResponse response) {
+                        // Only success == 1 counts as sent. Any other value shows the server's
+                        // user message, and a null message is shown as the text "null".
+                        if (response.getSuccess() == 1) {
+                            view.onMessageSent(response);
+                        } else
+                            view.showError("" + response.getUser_message());
+                    }
+
+                    @Override
+                    protected void onFailure(Throwable throwable) {
+                        view.showServerError();
+                        Log.d("onError", ": " + throwable.getMessage());
+                    }
+
+                    @Override
+                    protected void onStart() {
+                        view.showLoading();
+                    }
+
+                    @Override
+                    public void onSubscribe(b_2 d1) {
+                        // The subscription is kept so that stop can cancel it.
+                        disposables.c(d1);
+                    }
+
+                });
+    }
+
+    @Override
+    public void loadChatList(ChatListRequest request) {
+        repository.getChatList(request).subscribeOn(f.b.f0.b_2.b())
+                .observeOn(f.b.x.b.a_2.a())
+                .subscribe(new CallbackObserver<ChatListResponse>() {
+                    @Override
+                    protected void onFinish() {
+                        view.hideLoading();
+                    }
+
+                    @Override
+                    protected void onSuccess(ChatListResponse response) {
+                        // Same success rule as sendChat. The list is passed to the view only when
+                        // success == 1.
+                        if (response.getSuccess() == 1) {
+                            view.showChatList(response);
+
+                        } else
+                            view.showError("" + response.getUser_message());
+                    }
+
+                    @Override
+                    protected void onFailure(Throwable throwable) {
+                        view.showServerError();
+                        Log.d("onError", ": " + throwable.getMessage());
+                    }
+
+                    @Override
+                    protected void onStart() {
+                        view.showLoading();
+                    }
+
+                    @Override
+                    public void onSubscribe(b_2 d1) {
+                        disposables.c(d1);
+                    }
+
+                });
+
+    }
+
+    @Override
+    public void stop() {
+        // Cancels every pending request. It is called from both onPause and releasePresenter.
+        disposables.a();
+    }
+}

@@ -1,0 +1,18 @@
+package co.brivedex.shahrdareman.features.activities.favorite;
+
+import co.brivedex.shahrdareman.Models.product.Favorite;
+
+import f.b.l_2;
+
+/**
+ * Source of the user's favorites as a stream of Favorite.
+ */
+public interface FavoriteRepository {
+
+    /**
+     * Each call returns a new request from the API.
+     */
+    l_2<Favorite> getFavorites();
+
+
+}

@@ -1,0 +1,39 @@
+package co.brivedex.shahrdareman.features.activities.mainActivity;
+
+import co.brivedex.shahrdareman.Injection.ApiInterface;
+import co.brivedex.shahrdareman.utils.prefs.AppConfig;
+
+import com.bumptech.glide.k_2;
+
+import e.b_2;
+
+import retrofit2.Retrofit;
+
+/**
+ * Sets MainActivity's injected fields. They are package-private so this class can write them
+ * directly.
+ */
+public final class MainActivityInjector implements b_2<MainActivity> {
+
+    public static void injectPrefs(MainActivity instance, AppConfig prefs) {
+        instance.prefs = prefs;
+    }
+
+    /**
+     * retrofit is stored but not read by the activity.
+     */
+    public static void injectRetrofit(MainActivity instance, Retrofit retrofit) {
+        instance.retrofit = retrofit;
+    }
+
+    /**
+     * requestManager is stored but not read by the activity.
+     */
+    public static void injectRequestManager(MainActivity instance, k_2 requestManager) {
+        instance.requestManager = requestManager;
+    }
+
+    public static void injectApiInterface(MainActivity instance, ApiInterface apiInterface) {
+        instance.apiInterface = apiInterface;
+    }
+}

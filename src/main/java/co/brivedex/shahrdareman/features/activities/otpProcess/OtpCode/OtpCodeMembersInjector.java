@@ -1,0 +1,31 @@
+package co.brivedex.shahrdareman.features.activities.otpProcess.OtpCode;
+
+import co.brivedex.shahrdareman.Injection.ApiInterface;
+import co.brivedex.shahrdareman.util.session.AppConfig;
+
+import e.b_2;
+
+import retrofit2.Retrofit;
+
+/**
+ * Sets the injected fields of OtpCode; these must be filled before setupDependencies builds the
+ * presenter.
+ */
+public final class OtpCodeMembersInjector implements b_2<OtpCode> {
+    public OtpCodeMembersInjector() {
+    }
+
+    public static void injectApiInterface(OtpCode instance, ApiInterface apiInterface) {
+        instance.apiInterface = apiInterface;
+    }
+
+    public static void injectSessionManager(OtpCode instance, AppConfig sessionManager) {
+        instance.sessionManager = sessionManager;
+    }
+
+    public static void injectRetrofit(OtpCode instance, Retrofit retrofit) {
+        instance.retrofit = retrofit;
+    }
+
+
+}

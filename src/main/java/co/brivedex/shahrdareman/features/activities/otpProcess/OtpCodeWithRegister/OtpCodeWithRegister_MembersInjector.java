@@ -1,0 +1,26 @@
+package co.brivedex.shahrdareman.features.activities.otpProcess.OtpCodeWithRegister;
+
+import co.brivedex.shahrdareman.Injection.ApiInterface;
+import co.brivedex.shahrdareman.utils.config.AppConfig;
+
+import e.b_2;
+
+import retrofit2.Retrofit;
+
+/**
+ * Field injectors for the activity; each one writes a package-private field directly, so those
+ * fields can't become private.
+ */
+public final class OtpCodeWithRegister_MembersInjector implements b_2<OtpCodeWithRegister> {
+    public static void injectApiInterface(OtpCodeWithRegister instance, ApiInterface apiInterface) {
+        instance.apiInterface = apiInterface;
+    }
+
+    public static void injectApiHelper(OtpCodeWithRegister instance, AppConfig apiHelper) {
+        instance.apiHelper = apiHelper;
+    }
+
+    public static void injectRetrofit(OtpCodeWithRegister instance, Retrofit retrofit) {
+        instance.retrofit = retrofit;
+    }
+}

@@ -1,0 +1,110 @@
+package co.brivedex.shahrdareman.features.fragments.home;
+
+import android.util.Log;
+
+import co.brivedex.shahrdareman.Models.thisProjectSequnceModel.Category;
+import co.brivedex.shahrdareman.common.constants.RetryPolicy;
+import co.brivedex.shahrdareman.rx.CallbackObserver;
+import co.brivedex.shahrdareman.data.slider.SliderResponse;
+
+import f.b.y.a_2;
+import f.b.y.b_2;
+
+/**
+ * Runs the repository requests on a background scheduler, delivers the results on the observeOn
+ * scheduler, and routes them to the view.
+ */
+public class HomePresenterImpl implements HomePresenter {
+    private final HomeView view;
+    private final HomeRepository repository;
+    private final a_2 disposables;
+
+    public HomePresenterImpl(HomeView view, HomeRepository repository) {
+        this.view = view;
+        this.repository = repository;
+        // Each subscription is added here through onSubscribe.
+        this.disposables = new a_2();
+        view.setPresenter(this);
+    }
+
+    @Override
+    public void loadCategories() {
+        // Only the category request retries, using RetryPolicy.DEFAULT. Retries happen before the
+        // error reaches onFailure.
+        repository.getCategories().subscribeOn(f.b.f0.b_2.b()).retry(RetryPolicy.DEFAULT)
+                .observeOn(f.b.x.b.a_2.a()).subscribe(new CallbackObserver<Category>() {
+            @Override
+            protected void onFinish() {
+                view.hideLoading();
+            }
+
+            @Override
+            protected void onSuccess(Category categories) {
+                // A response only counts as data when success equals 1. Otherwise the server
+                // message is shown, and a null message appears as "null" through the string
+                // concatenation.
+                if (categories.getSuccess() == 1)
+                    view.showCategories(categories);
+                else
+                    view.showMessage("" + categories.getUser_message());
+            }
+
+            @Override
+            protected void onFailure(Throwable throwable) {
+                // showError also stops the spinner, so a failure does not leave it running.
+                view.showError();
+                Log.d("onError", ": " + throwable.getMessage());
+            }
+
+            @Override
+            protected void onStart() {
+                view.showLoading();
+            }
+
+            @Override
+            public void onSubscribe(b_2 d) {
+                disposables.c(d);
+            }
+        });
+    }
+
+    @Override
+    public void getSlider() {
+        // The slider request has no retry, and a single failure shows the error snackbar.
+        repository.getSliderData().subscribeOn(f.b.f0.b_2.b()).
+                observeOn(f.b.x.b.a_2.a()).subscribe(new CallbackObserver<SliderResponse>() {
+            @Override
+            protected void onFinish() {
+
+            }
+
+            @Override
+            protected void onSuccess(SliderResponse sliderResponse) {
+
+                // The same success == 1 rule applies as for the categories.
+                if (sliderResponse.getSuccess() == 1) {
+                    view.showSliders(sliderResponse);
+                } else {
+                    view.showMessage("" + sliderResponse.getUser_message());
+                }
+            }
+
+            @Override
+            protected void onFailure(Throwable throwable) {
+                view.showError();
+                Log.d("onError", ": " + throwable.getMessage());
+            }
+
+            @Override
+            protected void onStart() {
+
+            }
+
+            @Override
+            public void onSubscribe(b_2 d) {
+                disposables.c(d);
+            }
+        });
+
+    }
+}

@@ -1,0 +1,39 @@
+package co.brivedex.shahrdareman.features.fragments.home;
+
+import co.brivedex.shahrdareman.Injection.ApiInterface;
+import co.brivedex.shahrdareman.Models.thisProjectSequnceModel.Category;
+import co.brivedex.shahrdareman.data.slider.SliderResponse;
+
+import f.b.l_2;
+
+public class HomeRepositoryImpl implements HomeRepository {
+    private static ApiInterface apiService;
+    private static HomeRepositoryImpl instance;
+
+    private HomeRepositoryImpl() {
+    }
+
+    /**
+     * The first caller's apiInterface is kept for the process lifetime, and later arguments are
+     * ignored. This is not synchronized, so concurrent first calls can each create an instance.
+     */
+    public static HomeRepositoryImpl getInstance(ApiInterface apiInterface) {
+        if (instance == null) {
+            apiService = apiInterface;
+            instance = new HomeRepositoryImpl();
+        }
+        return instance;
+    }
+
+    @Override
+    public l_2<Category> getCategories() {
+        // Requests the category list with argument 0.
+        return apiService.getCategories(0);
+    }
+
+    @Override
+    public l_2<SliderResponse> getSliderData() {
+        return apiService.getSlider();
+    }
+
+}

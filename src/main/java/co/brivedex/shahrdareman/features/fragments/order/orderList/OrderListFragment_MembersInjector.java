@@ -1,0 +1,23 @@
+package co.brivedex.shahrdareman.features.fragments.order.orderList;
+
+import co.brivedex.shahrdareman.Injection.ApiInterface;
+import co.brivedex.shahrdareman.common.config.AppConfig;
+
+import e.b_2;
+
+/**
+ * Puts the injected API and config into the fragment's package-visible fields.
+ */
+public final class OrderListFragment_MembersInjector implements b_2<OrderListFragment> {
+
+    /**
+     * Must run before injectDependencies creates the presenter, which reads apiInterface.
+     */
+    public static void injectApiInterface(OrderListFragment instance, ApiInterface apiInterface) {
+        instance.apiInterface = apiInterface;
+    }
+
+    public static void injectRepository(OrderListFragment instance, AppConfig repository) {
+        instance.repository = repository;
+    }
+}

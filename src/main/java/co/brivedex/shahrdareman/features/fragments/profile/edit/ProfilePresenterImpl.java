@@ -1,0 +1,132 @@
+package co.brivedex.shahrdareman.features.fragments.profile.edit;
+
+import android.util.Log;
+
+import co.brivedex.shahrdareman.Models.profile.Profile;
+import co.brivedex.shahrdareman.rx.CallbackObserver;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+
+/**
+ * Presenter for the profile edit screen; it registers itself with the view on construction.
+ */
+public class ProfilePresenterImpl implements ProfilePresenter {
+
+    private final ProfileView view;
+    private final ProfileDataSource dataSource;
+    private final CompositeDisposable disposables;
+
+    public ProfilePresenterImpl(ProfileView view, ProfileDataSource dataSource) {
+
+        this.view = view;
+        this.dataSource = dataSource;
+        disposables = new CompositeDisposable();
+
+        // The view receives this presenter before any request runs, so view callbacks can reach
+        // it.
+        this.view.setPresenter(this);
+    }
+
+    @Override
+    public void updateProfile(RequestBody name, RequestBody fName, RequestBody mobile, RequestBody gender, RequestBody email,
+                              RequestBody zipCode, RequestBody country, RequestBody city, RequestBody address, RequestBody infoTitle,
+                              RequestBody liscence_number, RequestBody medical_code_number, RequestBody bank_number, MultipartBody.Part Image, MultipartBody.Part copyImage) {
+        // Runs the request off the main thread and delivers results on the main thread, so view
+        // calls below touch UI safely.
+        dataSource.updateProfile(name, fName, mobile, gender, email, zipCode, country, city, address, infoTitle,
+                liscence_number, medical_code_number, bank_number, Image, copyImage)
+                .subscribeOn(Schedulers.b())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new CallbackObserver<Profile>() {
+                    @Override
+                    protected void onFinish() {
+                        view.hideLoading();
+                    }
+
+                    @Override
+                    protected void onSuccess(Profile profileEdit) {
+                        // A success flag of 1 shows the server's message; onProfileUpdated runs
+                        // for any parsed response, whatever the flag.
+                        if (profileEdit.getSuccess() == 1) {
+                            // Concatenating with an empty string turns a null message into the
+                            // text "null" instead of throwing.
+                            view.showMessage("" + profileEdit.getUser_message());
+                        }
+                        view.onProfileUpdated();
+                    }
+
+                    @Override
+                    protected void onFailure(Throwable error) {
+                        // Network or parsing failures show a generic server error; the detail goes
+                        // only to the debug log.
+                        view.showServerError();
+                        Log.d("onError", ": " + error.getMessage());
+                    }
+
+                    @Override
+                    protected void onStart() {
+                        view.showLoading();
+                    }
+
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                        // Each subscription is tracked so dispose can cancel requests still in
+                        // flight when the screen goes away.
+                        disposables.c(d);
+                    }
+                });
+    }
+
+    @Override
+    public void dispose() {
+        disposables.a();
+    }
+
+    @Override
+    public void loadProfile() {
+
+        dataSource.getProfile()
+                .subscribeOn(Schedulers.b())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new CallbackObserver<Profile>() {
+                    @Override
+                    protected void onFinish() {
+                        view.hideLoading();
+                    }
+
+                    @Override
+                    protected void onSuccess(Profile profile) {
+                        // Only a flag of 1 shows the profile; any other value shows the server's
+                        // message instead.
+                        if (profile.getSuccess() == 1)
+                            view.showProfile(profile);
+                        else
+                            view.showMessage("" + profile.getUser_message());
+                    }
+
+                    @Override
+                    protected void onFailure(Throwable error) {
+                        view.showServerError();
+                        Log.d("onError", ": " + error.getMessage());
+                    }
+
+                    @Override
+                    protected void onStart() {
+                        view.showLoading();
+
+                    }
+
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                        disposables.c(d);
+                    }
+                });
+
+    }
+}

@@ -1,0 +1,25 @@
+package co.brivedex.shahrdareman.features.fragments.search;
+
+import co.brivedex.shahrdareman.Injection.ApiInterface;
+import co.brivedex.shahrdareman.utils.storage.AppConfig;
+
+import com.bumptech.glide.k_2;
+
+import dagger.MembersInjector;
+
+/**
+ * Sets the fragment's injected fields directly, so these fields must not be private.
+ */
+public final class SearchFragmentMembersInjector implements MembersInjector<SearchFragment> {
+        public static void injectApiInterface(SearchFragment instance, ApiInterface apiInterface) {
+            instance.apiInterface = apiInterface;
+        }
+
+        public static void injectStorage(SearchFragment instance, AppConfig storage) {
+            instance.storage = storage;
+        }
+
+        public static void injectGlide(SearchFragment instance, k_2 glide) {
+            instance.glide = glide;
+        }
+}

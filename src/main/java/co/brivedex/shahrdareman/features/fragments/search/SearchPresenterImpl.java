@@ -1,0 +1,94 @@
+package co.brivedex.shahrdareman.features.fragments.search;
+
+import android.util.Log;
+
+import co.brivedex.shahrdareman.Models.thisProjectSequnceModel.Category;
+import co.brivedex.shahrdareman.Models.thisProjectSequnceModel.SearchRequest;
+import co.brivedex.shahrdareman.utils.network.RetryPolicy;
+import co.brivedex.shahrdareman.rx.CallbackObserver;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
+/**
+ * Presenter for search; it registers itself with the view on construction.
+ */
+public class SearchPresenterImpl implements SearchPresenter {
+
+    private final SearchView2 view;
+    private final SearchDataSource dataSource;
+    private final CompositeDisposable disposables;
+
+
+    public SearchPresenterImpl(SearchView2 view, SearchDataSource dataSource) {
+
+        this.view = view;
+        this.dataSource = dataSource;
+        disposables = new CompositeDisposable();
+
+        this.view.setPresenter(this);
+    }
+
+    @Override
+    public void start() {
+
+    }
+
+
+    @Override
+    public void setRequest(SearchRequest searchRequest) {
+
+        // Failed requests are retried under RetryPolicy.DEFAULT_RETRY before onFailure runs.
+        // Results are observed on the main thread.
+        dataSource.search(searchRequest)
+                .subscribeOn(Schedulers.b())
+                .retry(RetryPolicy.DEFAULT_RETRY)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new CallbackObserver<Category>() {
+                    @Override
+                    protected void onFinish() {
+                        view.hideLoading();
+                    }
+
+                    @Override
+                    protected void onSuccess(Category category) {
+                        // Only a flag of 1 shows results; other values show the server's message,
+                        // and a null message shows as "null".
+                        if (category.getSuccess() == 1) {
+                            view.showCategories(category);
+                        } else {
+                            view.showMessage("" + category.getUser_message());
+                        }
+
+                    }
+
+                    @Override
+                    protected void onFailure(Throwable error) {
+
+                        view.showServerError();
+                        Log.d("onError", ": " + error.getMessage());
+                    }
+
+                    @Override
+                    protected void onStart() {
+                        view.showLoading();
+                    }
+
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                        // Tracked so stop cancels searches still in flight.
+                        disposables.c(d);
+                    }
+                });
+
+
+    }
+
+
+    @Override
+    public void stop() {
+        disposables.a();
+    }
+}

@@ -1,0 +1,29 @@
+package co.brivedex.shahrdareman.features.fragments.service;
+
+import co.brivedex.shahrdareman.Injection.ApiInterface;
+import co.brivedex.shahrdareman.common.config.AppConfig;
+
+import com.bumptech.glide.k_2;
+
+/**
+ * Writes straight into the fragment's fields, so those fields must stay non-private and be set
+ * before the fragment uses them.
+ */
+public final class ServiceFragment_MembersInjector implements e.b_2<ServiceFragment> {
+    public static void injectApiService(ServiceFragment implDepthFragment, ApiInterface apiService) {
+        implDepthFragment.apiService = apiService;
+    }
+
+    /**
+     * The AppConfig value lands in the field named presenterProvider; the name is kept as the
+     * fragment declares it.
+     */
+    public static void injectPresenterProvider(ServiceFragment implDepthFragment, AppConfig appConfig) {
+        implDepthFragment.presenterProvider = appConfig;
+    }
+
+
+    public static void injectGlide(ServiceFragment implDepthFragment, k_2 glide) {
+        implDepthFragment.glide = glide;
+    }
+}

@@ -1,0 +1,79 @@
+package co.brivedex.shahrdareman.features.fragments.service;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import butterknife.Unbinder;
+import butterknife.c.b_2;
+import butterknife.c.c_2;
+
+import co.brivedex.shahrdareman.R;
+
+/**
+ * Binds the ServiceFragment views, the goNext click and the title string. Every field set here is
+ * cleared again in unbind.
+ */
+public class ServiceFragment_ViewBinding implements Unbinder {
+  private ServiceFragment target;
+
+  private View viewLayoutNext;
+
+  public ServiceFragment_ViewBinding(final ServiceFragment target, View source) {
+    this.target = target;
+
+    View view;
+    target.Refresh = c_2.b(source, R.id.swipeRefreshLayout, "field 'Refresh'", SwipeRefreshLayout.class);
+    target.layout_loading = c_2.b(source, R.id.layout_loading, "field 'layout_loading'", ConstraintLayout.class);
+    target.edtSearch = c_2.b(source, R.id.edtSearch, "field 'edtSearch'", EditText.class);
+    // layoutNext is the only view with a click handler, so it is the only listener unbind has to
+    // detach.
+    view = c_2.a(source, R.id.layoutNext, "field 'layoutNext' and method 'goNext'");
+    target.layoutNext = c_2.a(view, R.id.layoutNext, "field 'layoutNext'", CardView.class);
+    viewLayoutNext = view;
+    view.setOnClickListener(new b_2() {
+      @Override
+      public void a(View p0) {
+        target.goNext();
+      }
+    });
+    // The empty view is bound as a plain View because only its visibility is changed.
+    target.empty_view = c_2.a(source, R.id.empty_view, "field 'empty_view'");
+    target.empty_title1 = c_2.b(source, R.id.empty_view_title1, "field 'empty_title1'", TextView.class);
+    target.empty_title2 = c_2.b(source, R.id.empty_view_title2, "field 'empty_title2'", TextView.class);
+    target.empty_image = c_2.b(source, R.id.empty_view_image, "field 'empty_image'", ImageView.class);
+    target.empty_btn = c_2.b(source, R.id.empty_view_btn, "field 'empty_btn'", Button.class);
+    target.rvServices = c_2.b(source, R.id.rvServices, "field 'rvServices'", RecyclerView.class);
+
+    // The product category title prefix is read from resources at bind time.
+    target.strProductCategory = source.getContext().getResources().getString(R.string.productCategory);
+  }
+
+  @Override
+  public void unbind() {
+    ServiceFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.Refresh = null;
+    target.layout_loading = null;
+    target.edtSearch = null;
+    target.layoutNext = null;
+    target.empty_view = null;
+    target.empty_title1 = null;
+    target.empty_title2 = null;
+    target.empty_image = null;
+    target.empty_btn = null;
+    target.rvServices = null;
+
+    viewLayoutNext.setOnClickListener(null);
+    viewLayoutNext = null;
+  }
+}

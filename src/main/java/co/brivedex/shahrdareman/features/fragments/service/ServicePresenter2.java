@@ -1,0 +1,89 @@
+package co.brivedex.shahrdareman.features.fragments.service;
+
+import android.util.Log;
+
+import co.brivedex.shahrdareman.Models.thisProjectSequnceModel.Services;
+import co.brivedex.shahrdareman.rx.CallbackObserver;
+import co.brivedex.shahrdareman.common.network.RetryPolicy;
+
+/**
+ * Presenter for the service list; it registers itself with the view on construction so the view
+ * can call back.
+ */
+public class ServicePresenter2 implements ServicePresenter {
+
+    private final ServiceView view;
+    private final ServiceApi model;
+    private final f.b.y.a_2 disposables;
+
+    public ServicePresenter2(ServiceView view, ServiceApi model) {
+        this.view = view;
+        this.model = model;
+        disposables = new f.b.y.a_2();
+        this.view.setPresenter(this);
+    }
+
+    @Override
+    public void start() {
+
+    }
+
+    @Override
+    public void stop() {
+
+        // Disposes every subscription added in onSubscribe, so late results no longer reach the
+        // view after stop.
+        disposables.a();
+    }
+
+    @Override
+    public void loadServices(int child_id) {
+        // The request runs off the main thread, is resubscribed up to RetryPolicy.RETRY_COUNT
+        // times on error, and delivers on the main thread for the view calls.
+        model.getServices(child_id)
+                .subscribeOn(f.b.f0.b_2.b())
+                .retry(RetryPolicy.RETRY_COUNT)
+                .observeOn(f.b.x.b.a_2.a())
+                .subscribe(new CallbackObserver<Services>() {
+                    @Override
+                    protected void onFinish() {
+                        view.hideLoading();
+
+                    }
+
+                    @Override
+                    protected void onSuccess(Services services) {
+
+                        // Only success == 1 counts as data; any other value shows the server's
+                        // user message, prefixed with "" so a null message prints as "null".
+                        if (services.getSuccess() == 1) {
+                            view.showServices(services);
+                        } else {
+                            view.showMessage("" + services.getUser_message());
+                        }
+
+
+                    }
+
+                    @Override
+                    protected void onFailure(Throwable throwable) {
+                        view.showError();
+                        Log.d("onError", ": " + throwable.getMessage());
+                    }
+
+                    @Override
+                    protected void onStart() {
+                        view.showLoading();
+                    }
+
+                    @Override
+                    public void onSubscribe(f.b.y.b_2 d) {
+
+                        // Registering here ties this request to stop(); without it a pending call
+                        // could update a destroyed view.
+                        disposables.c(d);
+                    }
+                });
+    }
+
+}

@@ -1,0 +1,160 @@
+package co.brivedex.shahrdareman.features.fragments.wallet;
+
+import android.util.Log;
+
+import co.brivedex.shahrdareman.rx.CallbackObserver;
+import co.brivedex.shahrdareman.common.network.RetryPolicy;
+import co.brivedex.shahrdareman.models.wallet.BankListResponse;
+import co.brivedex.shahrdareman.models.wallet.PaymentResponse;
+import co.brivedex.shahrdareman.models.wallet.TransactionsResponse;
+import co.brivedex.shahrdareman.models.wallet.WalletChargeRequest;
+
+/**
+ * Every subscription is added to compositeDisposable so stop cancels all pending requests
+ * together.
+ */
+public class WalletPresenterImpl implements WalletPresenter {
+    private final f.b.y.a_2 compositeDisposable;
+    private final WalletView view;
+    private final WalletDataSource dataSource;
+
+    public WalletPresenterImpl(WalletView appView, WalletDataSource dataSource) {
+        this.view = appView;
+        this.dataSource = dataSource;
+        compositeDisposable = new f.b.y.a_2();
+        this.view.setPresenter(this);
+    }
+
+    @Override
+    public void stop() {
+        // Disposes every tracked subscription; requests still in flight then deliver no callbacks
+        // to the view.
+        compositeDisposable.a();
+    }
+
+    @Override
+    public void loadBankList() {
+        dataSource.getBankList()
+                .subscribeOn(f.b.f0.b_2.b())
+                .observeOn(f.b.x.b.a_2.a())
+                .subscribe(new CallbackObserver<BankListResponse>() {
+                    @Override
+                    protected void onStart() {
+                    }
+
+                    @Override
+                    protected void onSuccess(BankListResponse model) {
+                        // Success is signalled by the body field equal to 1; any other value shows
+                        // the server's user message.
+                        if (model.getSuccess() == 1) {
+                            view.showBankList(model);
+                        } else {
+                            // Concatenating with an empty string turns a null message into the
+                            // text "null" instead of throwing.
+                            view.showMessage("" + model.getUser_message());
+                        }
+
+                    }
+
+                    @Override
+                    public void onSubscribe(f.b.y.b_2 d) {
+                        // Registered on subscribe so stop can cancel the request before it
+                        // completes.
+                        compositeDisposable.c(d);
+                    }
+
+                    @Override
+                    protected void onFailure(Throwable e) {
+                        view.showError();
+                        Log.d("onError", ": " + e.getMessage());
+                    }
+
+                    @Override
+                    protected void onFinish() {
+                    }
+                });
+    }
+
+    @Override
+    public void charge(WalletChargeRequest request) {
+        dataSource.requestCharge(request)
+                .subscribeOn(f.b.f0.b_2.b())
+                .observeOn(f.b.x.b.a_2.a())
+                .subscribe(new CallbackObserver<PaymentResponse>() {
+                    @Override
+                    protected void onStart() {
+                        // Puts the dialog into loading state while the charge request is pending.
+                        view.showChargeDialog();
+                    }
+
+                    @Override
+                    protected void onSuccess(PaymentResponse model) {
+
+                        if (model.getSuccess() == 1) {
+                            view.showChargeResult(model);
+                        } else {
+                            view.showMessage("" + model.getUser_message());
+                        }
+                    }
+
+                    @Override
+                    public void onSubscribe(f.b.y.b_2 d) {
+                        compositeDisposable.c(d);
+                    }
+
+                    @Override
+                    protected void onFailure(Throwable e) {
+                        view.showError();
+                        Log.d("onError", ": " + e.getMessage());
+                    }
+
+                    @Override
+                    protected void onFinish() {
+                        // Resets the dialog loading state after both success and failure.
+                        view.hideChargeDialog();
+                    }
+                });
+    }
+
+    @Override
+    public void loadTransactions() {
+        dataSource.getTransactions()
+                .subscribeOn(f.b.f0.b_2.b())
+                .retry(RetryPolicy.MAX_RETRIES)
+                .observeOn(f.b.x.b.a_2.a())
+                .subscribe(new CallbackObserver<TransactionsResponse>() {
+                    @Override
+                    protected void onStart() {
+                        // onStart may run again on each retry, depending on CallbackObserver.
+                        view.showLoading();
+                    }
+
+                    @Override
+                    protected void onSuccess(TransactionsResponse model) {
+                        if (model.getSuccess() == 1) {
+                            view.showTransactions(model);
+                        } else {
+                            view.showMessage("" + model.getUser_message());
+                        }
+
+                    }
+
+                    @Override
+                    public void onSubscribe(f.b.y.b_2 d) {
+                        compositeDisposable.c(d);
+                    }
+
+                    @Override
+                    protected void onFailure(Throwable e) {
+                        view.showError();
+                        Log.d("onError", ": " + e.getMessage());
+                    }
+
+                    @Override
+                    protected void onFinish() {
+                        // Hides the loading layout once the request ends, whatever the outcome.
+                        view.hideLoading();
+                    }
+                });
+    }
+}

@@ -1,0 +1,32 @@
+package co.brivedex.shahrdareman.features.fragments.wallet;
+
+import co.brivedex.shahrdareman.rx.BaseView;
+import co.brivedex.shahrdareman.models.wallet.BankListResponse;
+import co.brivedex.shahrdareman.models.wallet.PaymentResponse;
+import co.brivedex.shahrdareman.models.wallet.TransactionsResponse;
+
+/**
+ * Callbacks from the presenter; all are delivered on the observeOn scheduler.
+ */
+public interface WalletView extends BaseView<WalletPresenter> {
+    void showError();
+
+    void showBankList(BankListResponse response);
+
+    void showChargeResult(PaymentResponse response);
+
+    void showTransactions(TransactionsResponse response);
+
+    void showMessage(String message);
+
+    void hideLoading();
+
+    void showLoading();
+
+    /**
+     * Despite the name, only clears the dialog's loading state; the dialog stays open.
+     */
+    void hideChargeDialog();
+
+    void showChargeDialog();
+}
