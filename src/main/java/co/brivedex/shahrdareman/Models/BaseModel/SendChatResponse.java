@@ -1,0 +1,4 @@
+package co.brivedex.shahrdareman.Models.BaseModel;
+
+public class SendChatResponse extends BaseResponse {
+}

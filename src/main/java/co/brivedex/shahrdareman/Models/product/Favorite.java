@@ -1,0 +1,6 @@
+package co.brivedex.shahrdareman.Models.product;
+
+import co.brivedex.shahrdareman.Models.BaseModel.BaseResponse;
+
+public class Favorite extends BaseResponse {
+}

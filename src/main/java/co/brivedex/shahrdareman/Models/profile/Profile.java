@@ -1,0 +1,6 @@
+package co.brivedex.shahrdareman.Models.profile;
+
+import co.brivedex.shahrdareman.Models.BaseModel.BaseResponse;
+
+public class Profile extends BaseResponse {
+}
