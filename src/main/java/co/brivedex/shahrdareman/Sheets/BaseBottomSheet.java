@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
 
-import b.g.l.v;
+import androidx.core.view.ViewCompat;
 
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
@@ -21,7 +21,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 /**
- * Base sheet for layout-driven bottom sheets. The order is loadArguments in c, then binding in
+ * Base sheet for layout-driven bottom sheets. The order is loadArguments in onCreate, then binding in
  * onCreateView, then initViews once the view is created, then releaseResources before unbind.
  */
 public abstract class BaseBottomSheet extends BottomSheetDialogFragment {
@@ -34,7 +34,7 @@ public abstract class BaseBottomSheet extends BottomSheetDialogFragment {
     }
 
     @Override
-    public int D0() {
+    public int getTheme() {
         return R.style.BottomSheetDialogTheme;
     }
 
@@ -42,7 +42,7 @@ public abstract class BaseBottomSheet extends BottomSheetDialogFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(getLayoutId(), container, false);
         // Called on the root view before binding.
-        v.k(view, 0);
+        ViewCompat.setLayoutDirection(view, 0);
         unbinder = ButterKnife.bind((Object) this, view);
 
         return view;
@@ -55,16 +55,16 @@ public abstract class BaseBottomSheet extends BottomSheetDialogFragment {
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         App.getInstance().getComponent().inject(this);
         // Runs after injection, so subclasses can use injected fields while reading arguments.
         loadArguments();
     }
 
     @Override
-    public void f0() {
-        super.f0();
+    public void onDestroyView() {
+        super.onDestroyView();
         releaseResources();
 
         // releaseResources runs first, while the bound views are still set.
@@ -81,7 +81,7 @@ public abstract class BaseBottomSheet extends BottomSheetDialogFragment {
         dialog.setOnShowListener((sheetDialog) -> {
             FrameLayout bottomSheet = ((BottomSheetDialog) sheetDialog).findViewById(R.id.design_bottom_sheet);
             BottomSheetBehavior behavior = BottomSheetBehavior.from(bottomSheet);
-            behavior.e(BottomSheetBehavior.STATE_EXPANDED);
+            behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
         });
 
         // softInputResize is read when the dialog is created. Subclasses must set it before that,

@@ -34,8 +34,8 @@ public class CalenderView extends BottomSheetDialogFragment {
     private Unbinder unbinder;
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @SuppressLint("SetTextI18n")
@@ -43,16 +43,16 @@ public class CalenderView extends BottomSheetDialogFragment {
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         BottomSheetDialog dialog = (BottomSheetDialog) super.onCreateDialog(savedInstanceState);
 
-        View view = View.inflate(z(), R.layout.layout_calender, null);
+        View view = View.inflate(getContext(), R.layout.layout_calender, null);
         // Binding must come before the lines below, because persianDatePicker and dateText stay
         // null until it runs.
         unbinder = ButterKnife.bind((Object) this, view);
 
         // The label is built in the same year/month/day order as the change listener, so it
         // matches the format posted on submit.
-        dateText.setText(persianDatePicker.getDisplayPersianDate().c() + "/" +
-                persianDatePicker.getDisplayPersianDate().b() + "/" +
-                persianDatePicker.getDisplayPersianDate().a());
+        dateText.setText(persianDatePicker.getDisplayPersianDate().getPersianYear() + "/" +
+                persianDatePicker.getDisplayPersianDate().getPersianMonth() + "/" +
+                persianDatePicker.getDisplayPersianDate().getPersianDay());
 
         persianDatePicker.setOnDateChangedListener((year, month, day) -> dateText.setText(year + "/" + month + "/" + day));
         dialog.setContentView(view);
@@ -65,15 +65,15 @@ public class CalenderView extends BottomSheetDialogFragment {
     }
 
     @Override
-    public void j0() {
-        super.j0();
+    public void onStart() {
+        super.onStart();
         // Needs onCreateDialog to have run first, otherwise behavior is null here.
-        this.behavior.e(3);
+        this.behavior.setState(3);
     }
 
     @Override
-    public void d0() {
-        super.d0();
+    public void onDestroy() {
+        super.onDestroy();
 
     }
 
@@ -81,12 +81,12 @@ public class CalenderView extends BottomSheetDialogFragment {
 
         // The posted value is the label text, so it keeps the year/month/day order set above.
         App.getEventBus().post(new DateProfileModel(dateText.getText().toString()));
-        A0();
+        dismiss();
     }
 
     @Override
-    public void f0() {
-        super.f0();
+    public void onDestroyView() {
+        super.onDestroyView();
         unbinder.unbind();
     }
 }

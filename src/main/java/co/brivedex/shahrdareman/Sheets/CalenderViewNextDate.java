@@ -18,7 +18,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import ir.smartlab.persiandatepicker.PersianDatePicker;
-import ir.smartlab.persiandatepicker.d.a_2;
+import ir.smartlab.persiandatepicker.util.PersianCalendar;
 
 /**
  * Date sheet that only accepts a date after today. It opens on tomorrow and rejects today or
@@ -29,17 +29,17 @@ public class CalenderViewNextDate extends BottomSheetDialogFragment {
     TextView dateText;
     Button Submit;
     int ProgressKeepColor;
-    private a_2 persianDate;
+    private PersianCalendar persianDate;
     private BottomSheetBehavior behavior;
 
     @Override
-    public int D0() {
+    public int getTheme() {
         return R.style.BottomSheetDialogTheme;
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @SuppressLint("SetTextI18n")
@@ -47,23 +47,23 @@ public class CalenderViewNextDate extends BottomSheetDialogFragment {
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         com.google.android.material.bottomsheet.BottomSheetDialog dialog = (com.google.android.material.bottomsheet.BottomSheetDialog) super.onCreateDialog(savedInstanceState);
 
-        View view = View.inflate(z(), R.layout.layout_calender, null);
+        View view = View.inflate(getContext(), R.layout.layout_calender, null);
         ButterKnife.bind((Object) this, view);
 
 
         // Keeps any date already held, so creating the dialog again starts from the stored value
         // plus one more day.
         if (persianDate == null) {
-            persianDate = new a_2();
+            persianDate = new PersianCalendar();
         }
 
         // the picker starts one day after today
-        persianDate.a(persianDate.c(), persianDate.b(), persianDate.a() + 1);
+        persianDate.setPersianDate(persianDate.getPersianYear(), persianDate.getPersianMonth(), persianDate.getPersianDay() + 1);
 
         persianDatePicker.setDisplayPersianDate(persianDate);
-        dateText.setText(persianDatePicker.getDisplayPersianDate().c() + "/" +
-                persianDatePicker.getDisplayPersianDate().b() + "/" +
-                persianDatePicker.getDisplayPersianDate().a());
+        dateText.setText(persianDatePicker.getDisplayPersianDate().getPersianYear() + "/" +
+                persianDatePicker.getDisplayPersianDate().getPersianMonth() + "/" +
+                persianDatePicker.getDisplayPersianDate().getPersianDay());
 
         persianDatePicker.setOnDateChangedListener((year, month, day) -> dateText.setText(year + "/" + month + "/" + day));
         dialog.setContentView(view);
@@ -75,33 +75,33 @@ public class CalenderViewNextDate extends BottomSheetDialogFragment {
     }
 
     @Override
-    public void j0() {
-        super.j0();
+    public void onStart() {
+        super.onStart();
         // Depends on onCreateDialog having set behavior first.
-        this.behavior.e(3);
+        this.behavior.setState(3);
     }
 
     @Override
-    public void d0() {
-        super.d0();
+    public void onDestroy() {
+        super.onDestroy();
 
     }
 
     public void Submit() {
-        a_2 today = new a_2();
+        PersianCalendar today = new PersianCalendar();
 
         // This check only compares against today when the year and month match. A date in an
         // earlier month or year passes and gets posted.
-        if (persianDatePicker.getDisplayPersianDate().c() == today.c() && persianDatePicker.getDisplayPersianDate().b() == today.b() && persianDatePicker.getDisplayPersianDate().a() <= today.a())
-            Toast.makeText(z(), "" + L().getString(R.string.changeDate), Toast.LENGTH_SHORT).show();
+        if (persianDatePicker.getDisplayPersianDate().getPersianYear() == today.getPersianYear() && persianDatePicker.getDisplayPersianDate().getPersianMonth() == today.getPersianMonth() && persianDatePicker.getDisplayPersianDate().getPersianDay() <= today.getPersianDay())
+            Toast.makeText(getContext(), "" + getResources().getString(R.string.changeDate), Toast.LENGTH_SHORT).show();
         else {
             App.getEventBus().post(new DateProfileModel(dateText.getText().toString()));
-            A0();
+            dismiss();
         }
     }
 
     @Override
-    public void f0() {
-        super.f0();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 }

@@ -26,13 +26,13 @@ public class CalenderViewNextDate_ViewBinding implements Unbinder {
     public CalenderViewNextDate_ViewBinding(CalenderViewNextDate target, View source) {
         this.target = target;
 
-        target.persianDatePicker = Utils.b(source, R.id.persianDatePicker, "field 'persianDatePicker'", PersianDatePicker.class);
-        target.dateText = Utils.b(source, R.id.date, "field 'dateText'", TextView.class);
+        target.persianDatePicker = Utils.findRequiredViewAsType(source, R.id.persianDatePicker, "field 'persianDatePicker'", PersianDatePicker.class);
+        target.dateText = Utils.findRequiredViewAsType(source, R.id.date, "field 'dateText'", TextView.class);
         View view;
         // Throws if the layout has no submit view. The error message names both the field and the
         // click method.
         view = Utils.findRequiredView(source, R.id.submit, "field 'Submit' and method 'Submit'");
-        target.Submit = Utils.a(view, R.id.submit, "field 'Submit'", Button.class);
+        target.Submit = Utils.castView(view, R.id.submit, "field 'Submit'", Button.class);
         submitView = view;
         // The debouncing listener drops rapid repeat taps, so Submit is not posted twice.
         view.setOnClickListener(new DebouncingOnClickListener() {

@@ -25,12 +25,12 @@ public class CalenderView_ViewBinding implements Unbinder {
     public CalenderView_ViewBinding(CalenderView target, View source) {
         this.target = target;
 
-        target.persianDatePicker = Utils.b(source, R.id.persianDatePicker, "field 'persianDatePicker'", PersianDatePicker.class);
-        target.dateText = Utils.b(source, R.id.date, "field 'dateText'", TextView.class);
+        target.persianDatePicker = Utils.findRequiredViewAsType(source, R.id.persianDatePicker, "field 'persianDatePicker'", PersianDatePicker.class);
+        target.dateText = Utils.findRequiredViewAsType(source, R.id.date, "field 'dateText'", TextView.class);
         View view;
         // A missing submit view fails here with a message naming the field and the method.
         view = Utils.findRequiredView(source, R.id.submit, "field 'Submit' and method 'Submit'");
-        target.Submit = Utils.a(view, R.id.submit, "field 'Submit'", Button.class);
+        target.Submit = Utils.castView(view, R.id.submit, "field 'Submit'", Button.class);
         submitView = view;
         // Debounced clicks keep a double tap from posting the date twice.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -45,7 +45,7 @@ public class CalenderView_ViewBinding implements Unbinder {
     @Override
     public void unbind() {
         CalenderView target = this.target;
-        // Guards against a second unbind. CalenderView calls unbind once, from f0.
+        // Guards against a second unbind. CalenderView calls unbind once, from onDestroyView.
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;
 

@@ -33,10 +33,10 @@ public class MessageDetailsSheet extends BaseBottomSheet {
         // BaseBottomSheet.c already runs inject, so with this call the sheet is injected twice.
         App.getInstance().getComponent().inject(this);
 
-        if (x() != null) {
+        if (getArguments() != null) {
             // The key must match the one newInstance stores. If the arguments are missing,
             // notifications stays null and nothing is shown.
-            notifications = Parcels.unwrap(x().getParcelable("MessageModel"));
+            notifications = Parcels.unwrap(getArguments().getParcelable("MessageModel"));
         }
 
     }
@@ -67,7 +67,7 @@ public class MessageDetailsSheet extends BaseBottomSheet {
         MessageDetailsSheet sheet = new MessageDetailsSheet();
         Bundle args = new Bundle();
         args.putParcelable("MessageModel", Parcels.wrap(notifications));
-        sheet.m(args);
+        sheet.setArguments(args);
         return sheet;
     }
 

@@ -19,15 +19,15 @@ public class MessageDetailsSheet_ViewBinding implements Unbinder {
     public MessageDetailsSheet_ViewBinding(MessageDetailsSheet target, View source) {
         this.target = target;
 
-        target.title = Utils.b(source, R.id.title, "field 'title'", AppCompatTextView.class);
-        target.date = Utils.b(source, R.id.date, "field 'date'", AppCompatTextView.class);
-        target.description = Utils.b(source, R.id.description, "field 'description'", AppCompatTextView.class);
+        target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", AppCompatTextView.class);
+        target.date = Utils.findRequiredViewAsType(source, R.id.date, "field 'date'", AppCompatTextView.class);
+        target.description = Utils.findRequiredViewAsType(source, R.id.description, "field 'description'", AppCompatTextView.class);
     }
 
     @Override
     public void unbind() {
         MessageDetailsSheet target = this.target;
-        // Throws on a second unbind. BaseBottomSheet unbinds once, in f0.
+        // Throws on a second unbind. BaseBottomSheet unbinds once, in onDestroyView.
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;
 

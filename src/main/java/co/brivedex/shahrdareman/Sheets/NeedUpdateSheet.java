@@ -76,7 +76,7 @@ public class NeedUpdateSheet extends BottomSheetDialogFragment {
             if (updateModel.getAndroid() != null && updateModel.getAndroid().getMandatory() == 1)
                 ActionHelper.closeApp(activity);
             else
-                ((SplashScreen) Objects.requireNonNull(s())).onVersionChecked(resultsModel);
+                ((SplashScreen) Objects.requireNonNull(getActivity())).onVersionChecked(resultsModel);
         }
     }
 
@@ -87,7 +87,7 @@ public class NeedUpdateSheet extends BottomSheetDialogFragment {
             // An empty market link sends the user to the direct download. A null link or a
             // non-empty one opens the store page instead.
             if (updateModel.getAndroid() != null && updateModel.getAndroid().getMarket_link() != null && updateModel.getAndroid().getMarket_link().equals(""))
-                ((SplashScreen) Objects.requireNonNull(s())).downloadUpdate(updateModel.getAndroid().getDirect_link());
+                ((SplashScreen) Objects.requireNonNull(getActivity())).downloadUpdate(updateModel.getAndroid().getDirect_link());
 
             else {
 
@@ -107,12 +107,12 @@ public class NeedUpdateSheet extends BottomSheetDialogFragment {
         NeedUpdateSheet sheet = new NeedUpdateSheet();
         Bundle args = new Bundle();
         args.putParcelable("AndroidModelUpdateTag", Parcels.wrap(resultsModel));
-        sheet.m(args);
+        sheet.setArguments(args);
         return sheet;
     }
 
     @Override
-    public int D0() {
+    public int getTheme() {
         return R.style.BottomSheetDialogTheme;
     }
 
@@ -122,7 +122,7 @@ public class NeedUpdateSheet extends BottomSheetDialogFragment {
      */
     void cancel() {
         try {
-            A0();
+            dismiss();
             handleCancel();
         } catch (Exception ignored) {
 
@@ -175,22 +175,22 @@ public class NeedUpdateSheet extends BottomSheetDialogFragment {
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         permissions = new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"};
         // Cancelling is turned off, so the sheet can only be left through the cancel or update
         // buttons.
-        this.h(false);
+        this.setCancelable(false);
         // Throws if the arguments are missing. Create the sheet through newInstance.
-        resultsModel = Parcels.unwrap(x().getParcelable("AndroidModelUpdateTag"));
+        resultsModel = Parcels.unwrap(getArguments().getParcelable("AndroidModelUpdateTag"));
 
         if (resultsModel != null)
             updateModel = resultsModel.getUpdate();
     }
 
     @Override
-    public void f0() {
-        super.f0();
+    public void onDestroyView() {
+        super.onDestroyView();
         unbinder.unbind();
     }
 }

@@ -23,7 +23,7 @@ public class NeedUpdateSheet_ViewBinding implements Unbinder {
     public NeedUpdateSheet_ViewBinding(NeedUpdateSheet target, View source) {
         this.target = target;
 
-        target.title = Utils.b(source, R.id.title, "field 'title'", AppCompatTextView.class);
+        target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", AppCompatTextView.class);
         View view;
         view = Utils.findRequiredView(source, R.id.cancel, "method 'cancel'");
         cancelView = view;
@@ -48,7 +48,7 @@ public class NeedUpdateSheet_ViewBinding implements Unbinder {
     @Override
     public void unbind() {
         NeedUpdateSheet target = this.target;
-        // Calling unbind twice throws. The sheet calls it once, in f0.
+        // Calling unbind twice throws. The sheet calls it once, in onDestroyView.
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;
 

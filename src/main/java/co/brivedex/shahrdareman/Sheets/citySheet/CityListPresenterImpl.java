@@ -11,7 +11,7 @@ import co.brivedex.shahrdareman.rx.CallbackObserver;
  * flight.
  */
 public class CityListPresenterImpl implements CityListPresenter {
-    private final f.b.y.a_2 disposables;
+    private final io.reactivex.disposables.CompositeDisposable disposables;
     private final CityListView view;
     private final CityDataSource dataSource;
     private final Context context;
@@ -20,7 +20,7 @@ public class CityListPresenterImpl implements CityListPresenter {
         this.view = view;
         this.dataSource = dataSource;
         this.context = context;
-        disposables = new f.b.y.a_2();
+        disposables = new io.reactivex.disposables.CompositeDisposable();
         // Registers itself with the view, which then holds this presenter.
         this.view.setPresenter(CityListPresenterImpl.this);
 
@@ -29,15 +29,15 @@ public class CityListPresenterImpl implements CityListPresenter {
     @Override
     public void stop() {
         // Disposes tracked subscriptions so no callback reaches a torn-down view.
-        disposables.a();
+        disposables.clear();
 
     }
 
     @Override
     public void loadCities() {
         dataSource.getCities(context)
-                .subscribeOn(f.b.f0.b_2.b())
-                .observeOn(f.b.x.b.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new CallbackObserver<CitiesResponse>() {
                     @Override
                     protected void onFinish() {
@@ -70,9 +70,9 @@ public class CityListPresenterImpl implements CityListPresenter {
                     }
 
                     @Override
-                    public void onSubscribe(f.b.y.b_2 disposable) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
                         // Tracked so that stop can cancel the request.
-                        disposables.c(disposable);
+                        disposables.add(disposable);
 
                     }
                 });

@@ -46,14 +46,14 @@ public class CityListSheet extends BaseBottomSheet implements
      * setupViews reads them.
      */
     private void initDependencies() {
-        ((App) Objects.requireNonNull(s()).getApplication()).getAppComponent().inject(this);
+        ((App) Objects.requireNonNull(getActivity()).getApplication()).getAppComponent().inject(this);
         // The presenter's constructor also calls setPresenter on this sheet, so the field is set
         // twice to the same object.
-        presenter = new CityListPresenterImpl(s(), this,
+        presenter = new CityListPresenterImpl(getActivity(), this,
                 CityRemoteSource.getInstance(apiInterface));
 
         // Without arguments cityId stays 0, and that is passed to the adapter as the selected id.
-        if (x() != null) cityId = x().getInt("id");
+        if (getArguments() != null) cityId = getArguments().getInt("id");
 
     }
 
@@ -66,16 +66,16 @@ public class CityListSheet extends BaseBottomSheet implements
         searchView.setIconifiedByDefault(false);
         SearchView.SearchAutoComplete searchAutoComplete =
                 searchView.findViewById(R.id.search_src_text);
-        searchAutoComplete.setHintTextColor(L().getColor(R.color.divider_grey));
+        searchAutoComplete.setHintTextColor(getResources().getColor(R.color.divider_grey));
         searchAutoComplete.setTextSize(TypedValue.COMPLEX_UNIT_PX,
-                L().getDimension(R.dimen.title1));
-        searchAutoComplete.setTextColor(L().getColor(R.color.black));
+                getResources().getDimension(R.dimen.title1));
+        searchAutoComplete.setTextColor(getResources().getColor(R.color.black));
         // Right-aligned text; the lint warning about RIGHT over END is suppressed on purpose.
         searchAutoComplete.setGravity(Gravity.RIGHT | Gravity.CENTER_VERTICAL);
         searchView.setOnQueryTextListener(this);
 
         recycler.setHasFixedSize(true);
-        recycler.setLayoutManager(new LinearLayoutManager(s()));
+        recycler.setLayoutManager(new LinearLayoutManager(getActivity()));
         recycler.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
@@ -83,7 +83,7 @@ public class CityListSheet extends BaseBottomSheet implements
                 if (dy > 0) ActionHelper.hideKeyboard(txtTitle);
             }
         });
-        adapter = new SelectCityAdapter(s());
+        adapter = new SelectCityAdapter(getActivity());
         recycler.setAdapter(adapter);
         adapter.setCallback(this);
         recycler.setAdapter(adapter);
@@ -119,7 +119,7 @@ public class CityListSheet extends BaseBottomSheet implements
         final CityListSheet fragment = new CityListSheet();
         final Bundle arguments = new Bundle();
         arguments.putInt("id", cityId);
-        fragment.m(arguments);
+        fragment.setArguments(arguments);
         return fragment;
     }
 
@@ -149,15 +149,15 @@ public class CityListSheet extends BaseBottomSheet implements
     @Override
     public void showServerError() {
         SnackbarHelper.showSnackbar(
-                Objects.requireNonNull(s()),
+                Objects.requireNonNull(getActivity()),
                 recycler,
-                L().getString(R.string.serverErorr));
+                getResources().getString(R.string.serverErorr));
     }
 
     @Override
     public void onCitySelected(CityBase city) {
         App.getEventBus().send(city);
-        A0();
+        dismiss();
 
     }
 
@@ -180,7 +180,7 @@ public class CityListSheet extends BaseBottomSheet implements
     @Override
     public void showMessage(String message) {
         SnackbarHelper.showSnackbar(
-                Objects.requireNonNull(s()),
+                Objects.requireNonNull(getActivity()),
                 recycler,
                 message);
     }
@@ -200,7 +200,7 @@ public class CityListSheet extends BaseBottomSheet implements
      * changes.
      */
     @Override
-    public boolean d(String newText) {
+    public boolean onQueryTextSubmit(String newText) {
         return false;
     }
 
@@ -208,7 +208,7 @@ public class CityListSheet extends BaseBottomSheet implements
      * Before the first response arrives, cities is null and the query is ignored.
      */
     @Override
-    public boolean c(String newText) {
+    public boolean onQueryTextChange(String newText) {
         if (cities != null) {
             final List<CityBase> filteredModelList = filterCities(cities, newText);
             adapter.setCities(filteredModelList);
@@ -227,6 +227,6 @@ public class CityListSheet extends BaseBottomSheet implements
 
     @Override
     public void onSelectedCityClick() {
-        A0();
+        dismiss();
     }
 }

@@ -5,7 +5,7 @@ import co.brivedex.shahrdareman.Injection.ApiInterface;
 /**
  * Sets apiInterface on the sheet; the field must not be private.
  */
-public final class CityListSheet_MembersInjector implements e.b_2<CityListSheet> {
+public final class CityListSheet_MembersInjector implements dagger.MembersInjector<CityListSheet> {
   /**
    * Runs before initDependencies reads apiInterface.
    */

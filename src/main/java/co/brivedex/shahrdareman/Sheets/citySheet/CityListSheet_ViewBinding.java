@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.c.b_2;
-import butterknife.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import co.brivedex.shahrdareman.R;
 
@@ -28,16 +28,16 @@ public class CityListSheet_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.layout_loading = c_2.b(source, R.id.layout_loading, "field 'layout_loading'", ConstraintLayout.class);
-    target.searchView = c_2.b(source, R.id.searchView, "field 'searchView'", SearchView.class);
-    target.recycler = c_2.b(source, R.id.recycler, "field 'recycler'", RecyclerView.class);
+    target.layout_loading = Utils.findRequiredViewAsType(source, R.id.layout_loading, "field 'layout_loading'", ConstraintLayout.class);
+    target.searchView = Utils.findRequiredViewAsType(source, R.id.searchView, "field 'searchView'", SearchView.class);
+    target.recycler = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'recycler'", RecyclerView.class);
     // The title view carries id inThis; its click scrolls the list back to the top.
-    view = c_2.a(source, R.id.inThis, "field 'txtTitle' and method 'inThis'");
-    target.txtTitle = c_2.a(view, R.id.inThis, "field 'txtTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.inThis, "field 'txtTitle' and method 'inThis'");
+    target.txtTitle = Utils.castView(view, R.id.inThis, "field 'txtTitle'", TextView.class);
     titleView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.inThis();
       }
     });

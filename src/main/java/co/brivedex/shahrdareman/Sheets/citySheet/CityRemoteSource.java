@@ -5,7 +5,7 @@ import android.content.Context;
 import co.brivedex.shahrdareman.Injection.ApiInterface;
 import co.brivedex.shahrdareman.Models.BaseModel.CitiesResponse;
 
-import f.b.l_2;
+import io.reactivex.Observable;
 
 /**
  * Process-wide singleton shared by every city sheet.
@@ -30,7 +30,7 @@ public class CityRemoteSource implements CityDataSource {
 
 
     @Override
-    public l_2<CitiesResponse> getCities(Context context) {
+    public Observable<CitiesResponse> getCities(Context context) {
         // The context is unused; the request depends only on the stored ApiInterface.
         return apiInterface.getCities();
     }

@@ -4,11 +4,11 @@ import android.content.Context;
 
 import co.brivedex.shahrdareman.Models.BaseModel.CitiesResponse;
 
-import f.b.l_2;
+import io.reactivex.Observable;
 
 /**
  * Source of the cities in the state whose id is given.
  */
 public interface CityStateDataSource {
-    l_2<CitiesResponse> getCities(Context context, int stateID);
+    Observable<CitiesResponse> getCities(Context context, int stateID);
 }

@@ -48,14 +48,14 @@ public class CityStateListSheet extends BaseBottomSheet implements
      * Runs before initViews, so stateId is set before the load starts.
      */
     private void initDependencies() {
-        ((App) Objects.requireNonNull(s()).getApplication()).getAppComponent().inject(this);
-        presenter = new CityStatePresenterImpl(s(), this,
+        ((App) Objects.requireNonNull(getActivity()).getApplication()).getAppComponent().inject(this);
+        presenter = new CityStatePresenterImpl(getActivity(), this,
                 CityStateRemoteSource.getInstance(apiInterface));
 
         // Without arguments both ids stay 0, and the load asks for state 0.
-        if (x() != null) {
-            cityId = x().getInt("id");
-            stateId = x().getInt("stateID");
+        if (getArguments() != null) {
+            cityId = getArguments().getInt("id");
+            stateId = getArguments().getInt("stateID");
         }
 
     }
@@ -69,15 +69,15 @@ public class CityStateListSheet extends BaseBottomSheet implements
         searchView.setIconifiedByDefault(false);
         SearchView.SearchAutoComplete searchAutoComplete =
                 searchView.findViewById(R.id.search_src_text);
-        searchAutoComplete.setHintTextColor(L().getColor(R.color.divider_grey));
+        searchAutoComplete.setHintTextColor(getResources().getColor(R.color.divider_grey));
         searchAutoComplete.setTextSize(TypedValue.COMPLEX_UNIT_PX,
-                L().getDimension(R.dimen.title1));
-        searchAutoComplete.setTextColor(L().getColor(R.color.black));
+                getResources().getDimension(R.dimen.title1));
+        searchAutoComplete.setTextColor(getResources().getColor(R.color.black));
         searchAutoComplete.setGravity(Gravity.RIGHT | Gravity.CENTER_VERTICAL);
         searchView.setOnQueryTextListener(this);
 
         recycler.setHasFixedSize(true);
-        recycler.setLayoutManager(new LinearLayoutManager(s()));
+        recycler.setLayoutManager(new LinearLayoutManager(getActivity()));
         recycler.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
@@ -85,7 +85,7 @@ public class CityStateListSheet extends BaseBottomSheet implements
                 if (dy > 0) ActionHelper.hideKeyboard(txtTitle);
             }
         });
-        adapter = new SelectCityAdapter(s());
+        adapter = new SelectCityAdapter(getActivity());
         recycler.setAdapter(adapter);
         adapter.setCallback(this);
         recycler.setAdapter(adapter);
@@ -120,7 +120,7 @@ public class CityStateListSheet extends BaseBottomSheet implements
         final Bundle arguments = new Bundle();
         arguments.putInt("id", cityID);
         arguments.putInt("stateID", stateID);
-        fragment.m(arguments);
+        fragment.setArguments(arguments);
         return fragment;
     }
 
@@ -150,15 +150,15 @@ public class CityStateListSheet extends BaseBottomSheet implements
     @Override
     public void showServerError() {
         SnackbarHelper.showSnackbar(
-                Objects.requireNonNull(s()),
+                Objects.requireNonNull(getActivity()),
                 recycler,
-                L().getString(R.string.serverErorr));
+                getResources().getString(R.string.serverErorr));
     }
 
     @Override
     public void onCitySelected(CityBase city) {
         App.getEventBus().send(city);
-        A0();
+        dismiss();
 
     }
 
@@ -180,7 +180,7 @@ public class CityStateListSheet extends BaseBottomSheet implements
     @Override
     public void showMessage(String message) {
         SnackbarHelper.showSnackbar(
-                Objects.requireNonNull(s()),
+                Objects.requireNonNull(getActivity()),
                 recycler,
                 message);
     }
@@ -199,7 +199,7 @@ public class CityStateListSheet extends BaseBottomSheet implements
      * Submit is not handled here; filtering happens on each text change.
      */
     @Override
-    public boolean d(String newText) {
+    public boolean onQueryTextSubmit(String newText) {
         return false;
     }
 
@@ -207,7 +207,7 @@ public class CityStateListSheet extends BaseBottomSheet implements
      * Ignored until the first response sets cities.
      */
     @Override
-    public boolean c(String newText) {
+    public boolean onQueryTextChange(String newText) {
         if (cities != null) {
             final List<CityBase> filteredModelList = filterCities(cities, newText);
             adapter.setCities(filteredModelList);
@@ -220,6 +220,6 @@ public class CityStateListSheet extends BaseBottomSheet implements
     }
     @Override
     public void onSelectedCityClick() {
-        A0();
+        dismiss();
     }
 }

@@ -5,7 +5,7 @@ import co.brivedex.shahrdareman.Injection.ApiInterface;
 /**
  * Sets apiInterface on the sheet; the field must not be private.
  */
-public final class CityStateListSheet_MembersInjector implements e.b_2<CityStateListSheet> {
+public final class CityStateListSheet_MembersInjector implements dagger.MembersInjector<CityStateListSheet> {
   /**
    * Must run before initDependencies uses apiInterface.
    */

@@ -10,7 +10,7 @@ import co.brivedex.shahrdareman.rx.CallbackObserver;
  * Runs the per-state city request; stop cancels anything still in flight.
  */
 public class CityStatePresenterImpl implements CityStatePresenter {
-    private final f.b.y.a_2 disposables;
+    private final io.reactivex.disposables.CompositeDisposable disposables;
     private final CityStateView view;
     private final CityStateDataSource dataSource;
     private final Context context;
@@ -19,7 +19,7 @@ public class CityStatePresenterImpl implements CityStatePresenter {
         this.view = view;
         this.dataSource = dataSource;
         this.context = context;
-        disposables = new f.b.y.a_2();
+        disposables = new io.reactivex.disposables.CompositeDisposable();
         // Registers itself with the view.
         this.view.setPresenter(CityStatePresenterImpl.this);
 
@@ -28,15 +28,15 @@ public class CityStatePresenterImpl implements CityStatePresenter {
     @Override
     public void stop() {
         // Disposes pending requests so callbacks never hit a destroyed view.
-        disposables.a();
+        disposables.clear();
 
     }
 
     @Override
     public void loadCities(int stateID) {
         dataSource.getCities(context, stateID)
-                .subscribeOn(f.b.f0.b_2.b())
-                .observeOn(f.b.x.b.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new CallbackObserver<CitiesResponse>() {
                     @Override
                     protected void onFinish() {
@@ -68,9 +68,9 @@ public class CityStatePresenterImpl implements CityStatePresenter {
                     }
 
                     @Override
-                    public void onSubscribe(f.b.y.b_2 disposable) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
                         // Tracked so that stop can dispose it.
-                        disposables.c(disposable);
+                        disposables.add(disposable);
 
                     }
                 });

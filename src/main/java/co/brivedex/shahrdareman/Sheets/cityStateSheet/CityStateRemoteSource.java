@@ -5,7 +5,7 @@ import android.content.Context;
 import co.brivedex.shahrdareman.Injection.ApiInterface;
 import co.brivedex.shahrdareman.Models.BaseModel.CitiesResponse;
 
-import f.b.l_2;
+import io.reactivex.Observable;
 
 /**
  * Process-wide singleton, separate from CityRemoteSource.
@@ -30,7 +30,7 @@ public class CityStateRemoteSource implements CityStateDataSource {
 
 
     @Override
-    public l_2<CitiesResponse> getCities(Context context, int stateID) {
+    public Observable<CitiesResponse> getCities(Context context, int stateID) {
         // The context is unused; only stateID reaches the API.
         return apiInterface.getCities(stateID);
     }

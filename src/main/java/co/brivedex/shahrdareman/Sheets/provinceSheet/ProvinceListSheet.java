@@ -70,7 +70,7 @@ public class ProvinceListSheet extends BaseBottomSheet implements SearchView.OnQ
         ProvinceListSheet provinceListSheet = new ProvinceListSheet();
         Bundle bundle = new Bundle();
         bundle.putInt("id", id);
-        provinceListSheet.m(bundle);
+        provinceListSheet.setArguments(bundle);
         return provinceListSheet;
     }
 
@@ -82,16 +82,16 @@ public class ProvinceListSheet extends BaseBottomSheet implements SearchView.OnQ
         loadModuleDependencies();
         // The presenter constructor calls setPresenter on this sheet, which assigns the same
         // instance again.
-        presenter = new ProvincePresenterImpl(s(), this, ProvinceRemoteSource.getInstance(apiService));
+        presenter = new ProvincePresenterImpl(getActivity(), this, ProvinceRemoteSource.getInstance(apiService));
         // With no arguments stateId stays 0 and is passed to the adapter as the selected id.
-        if (x() != null)
-            stateId = x().getInt("id");
+        if (getArguments() != null)
+            stateId = getArguments().getInt("id");
 
     }
     
     
     private void loadModuleDependencies() {
-        ((App) Objects.requireNonNull(s()).getApplication())
+        ((App) Objects.requireNonNull(getActivity()).getApplication())
                 .getAppComponent()
                 .inject(this);
     }
@@ -123,17 +123,17 @@ public class ProvinceListSheet extends BaseBottomSheet implements SearchView.OnQ
         // Styles the inner text field directly, since SearchView itself exposes no hint color,
         // text size or gravity setters.
         SearchView.SearchAutoComplete searchText = searchView.findViewById(R.id.search_src_text);
-        searchText.setHintTextColor(L().getColor(R.color.divider_grey));
+        searchText.setHintTextColor(getResources().getColor(R.color.divider_grey));
         // getDimension returns pixels, so the unit must be COMPLEX_UNIT_PX or the size would be
         // scaled a second time.
-        searchText.setTextSize(TypedValue.COMPLEX_UNIT_PX, L().getDimension(R.dimen.title1));
-        searchText.setTextColor(L().getColor(R.color.black));
+        searchText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.title1));
+        searchText.setTextColor(getResources().getColor(R.color.black));
         searchText.setGravity(Gravity.RIGHT | Gravity.CENTER_VERTICAL);
 
         searchView.setOnQueryTextListener(this);
 
         recycler.setHasFixedSize(true);
-        recycler.setLayoutManager(new LinearLayoutManager(s()));
+        recycler.setLayoutManager(new LinearLayoutManager(getActivity()));
 
         recycler.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
@@ -147,7 +147,7 @@ public class ProvinceListSheet extends BaseBottomSheet implements SearchView.OnQ
 
         });
 
-        adapter = new SelectProvinceAdapter(s());
+        adapter = new SelectProvinceAdapter(getActivity());
         recycler.setAdapter(adapter);
         adapter.setListener(this);
         recycler.setAdapter(adapter);
@@ -178,7 +178,7 @@ public class ProvinceListSheet extends BaseBottomSheet implements SearchView.OnQ
         // The selection reaches the opener only through the bus; this sheet returns nothing
         // directly.
         App.getBus().send(provinceBase);
-        A0();
+        dismiss();
     }
 
     @Override
@@ -196,7 +196,7 @@ public class ProvinceListSheet extends BaseBottomSheet implements SearchView.OnQ
 
     @Override
     public void showMessage(String message) {
-        SnackbarHelper.showSnackbar(Objects.requireNonNull(s()), recycler, message);
+        SnackbarHelper.showSnackbar(Objects.requireNonNull(getActivity()), recycler, message);
     }
 
     @Override
@@ -211,7 +211,7 @@ public class ProvinceListSheet extends BaseBottomSheet implements SearchView.OnQ
 
     @Override
     public void showServerError() {
-        SnackbarHelper.showSnackbar(Objects.requireNonNull(s()), recycler, L().getString(R.string.serverErorr));
+        SnackbarHelper.showSnackbar(Objects.requireNonNull(getActivity()), recycler, getResources().getString(R.string.serverErorr));
     }
 
     @Override
@@ -262,7 +262,7 @@ public class ProvinceListSheet extends BaseBottomSheet implements SearchView.OnQ
 
     @Override
     public void onCancel() {
-        A0();
+        dismiss();
     }
 
 }

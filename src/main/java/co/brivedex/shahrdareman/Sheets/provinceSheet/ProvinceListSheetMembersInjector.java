@@ -5,7 +5,7 @@ import co.brivedex.shahrdareman.Injection.ApiInterface;
 /**
  * Sets the injected API client on a ProvinceListSheet instance.
  */
-public final class ProvinceListSheetMembersInjector implements e.b_2<ProvinceListSheet> {
+public final class ProvinceListSheetMembersInjector implements dagger.MembersInjector<ProvinceListSheet> {
 
     public static void injectApiService(ProvinceListSheet instance, ApiInterface apiService) {
         instance.apiService = apiService;

@@ -29,20 +29,20 @@ public class ProvinceListSheet_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.layout_loading = butterknife.c.c_2.b(source, R.id.layout_loading, "field 'layout_loading'",
+        target.layout_loading = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.layout_loading, "field 'layout_loading'",
                 ConstraintLayout.class);
-        target.searchView = butterknife.c.c_2.b(source, R.id.searchView, "field 'searchView'",
+        target.searchView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.searchView, "field 'searchView'",
                 SearchView.class);
-        target.recycler = butterknife.c.c_2.b(source, R.id.recycler, "field 'recycler'",
+        target.recycler = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.recycler, "field 'recycler'",
                 RecyclerView.class);
         // The title view is both a bound field and the click target, so it is looked up once and
         // kept for clearing its listener later.
-        view = butterknife.c.c_2.a(source, R.id.inThis, "field 'txtTitle' and method 'inThis'");
-        target.txtTitle = butterknife.c.c_2.a(view, R.id.inThis, "field 'txtTitle'",
+        view = butterknife.internal.Utils.findRequiredView(source, R.id.inThis, "field 'txtTitle' and method 'inThis'");
+        target.txtTitle = butterknife.internal.Utils.castView(view, R.id.inThis, "field 'txtTitle'",
                 TextView.class);
         inThisView = view;
-        view.setOnClickListener(new butterknife.c.b_2() {
-            public void a(View v) {
+        view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
+            public void doClick(View v) {
                 target.inThis();
             }
         });

@@ -15,13 +15,13 @@ public class ProvincePresenterImpl implements ProvincePresenter {
     private final ProvinceView view;
     private final ProvinceSource source;
     private final Context context;
-    private final f.b.y.a_2 disposables;
+    private final io.reactivex.disposables.CompositeDisposable disposables;
 
     public ProvincePresenterImpl(Context context, ProvinceView view, ProvinceSource source) {
         this.view = view;
         this.source = source;
         this.context = context;
-        this.disposables = new f.b.y.a_2();
+        this.disposables = new io.reactivex.disposables.CompositeDisposable();
         // Registers itself with the view during construction, so the view's presenter field points
         // here before any load starts.
         this.view.setPresenter(this);
@@ -32,15 +32,15 @@ public class ProvincePresenterImpl implements ProvincePresenter {
     public void stop() {
         // Disposes every tracked subscription, so callbacks from an in-flight request no longer
         // reach the view.
-        disposables.a();
+        disposables.clear();
     }
 
     @Override
     public void loadProvinces() {
 
         source.fetchProvinces(context)
-                .subscribeOn(f.b.f0.b_2.b())
-                .observeOn(f.b.x.b.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new CallbackObserver<ProvinceResponse>() {
 
 
@@ -79,9 +79,9 @@ public class ProvincePresenterImpl implements ProvincePresenter {
                     }
 
                     @Override
-                    public void onSubscribe(f.b.y.b_2 Disposable) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable Disposable) {
                         // Each request is tracked so that stop can cancel it.
-                        disposables.c(Disposable);
+                        disposables.add(Disposable);
                     }
 
                 });

@@ -6,7 +6,7 @@ import co.brivedex.shahrdareman.Injection.ApiInterface;
 import co.brivedex.shahrdareman.Models.BaseModel.ProvinceResponse;
 import co.brivedex.shahrdareman.utils.network.RetryPolicy;
 
-import f.b.l_2;
+import io.reactivex.Observable;
 
 /**
  * Process-wide singleton around the API client.
@@ -32,7 +32,7 @@ public class ProvinceRemoteSource implements ProvinceSource {
     }
 
     @Override
-    public l_2<ProvinceResponse> fetchProvinces(Context context) {
+    public Observable<ProvinceResponse> fetchProvinces(Context context) {
         // The context parameter is unused; the request uses the default retry policy.
         return apiService.getStates(RetryPolicy.DEFAULT_POLICY);
     }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import co.brivedex.shahrdareman.Models.BaseModel.ProvinceResponse;
 
-import f.b.l_2;
+import io.reactivex.Observable;
 
 /**
  * Data source for the province list, kept separate so the presenter need not know where the data
@@ -12,6 +12,6 @@ import f.b.l_2;
  */
 public interface ProvinceSource {
 
-    l_2<ProvinceResponse> fetchProvinces(Context context);
+    Observable<ProvinceResponse> fetchProvinces(Context context);
 
 }

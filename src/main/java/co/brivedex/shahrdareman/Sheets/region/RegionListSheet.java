@@ -72,7 +72,7 @@ public class RegionListSheet extends BaseBottomSheet implements SearchView.OnQue
         Bundle bundle = new Bundle();
         bundle.putInt("id", regionId);
         bundle.putInt("cityId", cityId);
-        regionListSheet.m(bundle);
+        regionListSheet.setArguments(bundle);
         return regionListSheet;
     }
 
@@ -83,17 +83,17 @@ public class RegionListSheet extends BaseBottomSheet implements SearchView.OnQue
     private void initPresenter() {
 
         loadModuleDependencies();
-        presenter = new RegionPresenterImpl(s(), this, RegionRemoteSource.getInstance(apiService));
+        presenter = new RegionPresenterImpl(getActivity(), this, RegionRemoteSource.getInstance(apiService));
         // Without arguments both ids stay 0, and regions are then requested for city 0.
-        if (x() != null) {
-            regionId = x().getInt("id");
-            cityId = x().getInt("cityId");
+        if (getArguments() != null) {
+            regionId = getArguments().getInt("id");
+            cityId = getArguments().getInt("cityId");
         }
     }
     
     
     private void loadModuleDependencies() {
-        ((App) Objects.requireNonNull(s()).getApplication())
+        ((App) Objects.requireNonNull(getActivity()).getApplication())
                 .getAppComponent()
                 .inject(this);
     }
@@ -123,17 +123,17 @@ public class RegionListSheet extends BaseBottomSheet implements SearchView.OnQue
         searchView.setIconifiedByDefault(false);
 
         SearchView.SearchAutoComplete searchText = searchView.findViewById(R.id.search_src_text);
-        searchText.setHintTextColor(L().getColor(R.color.divider_grey));
+        searchText.setHintTextColor(getResources().getColor(R.color.divider_grey));
         // getDimension already returns pixels, so COMPLEX_UNIT_PX stops the size being scaled
         // again.
-        searchText.setTextSize(TypedValue.COMPLEX_UNIT_PX, L().getDimension(R.dimen.title1));
-        searchText.setTextColor(L().getColor(R.color.black));
+        searchText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.title1));
+        searchText.setTextColor(getResources().getColor(R.color.black));
         searchText.setGravity(Gravity.RIGHT | Gravity.CENTER_VERTICAL);
 
         searchView.setOnQueryTextListener(this);
 
         recycler.setHasFixedSize(true);
-        recycler.setLayoutManager(new LinearLayoutManager(s()));
+        recycler.setLayoutManager(new LinearLayoutManager(getActivity()));
 
         recycler.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
@@ -144,7 +144,7 @@ public class RegionListSheet extends BaseBottomSheet implements SearchView.OnQue
             }
         });
 
-        adapter = new SelectRegionAdapter(s());
+        adapter = new SelectRegionAdapter(getActivity());
         recycler.setAdapter(adapter);
         adapter.setListener(this);
         recycler.setAdapter(adapter);
@@ -172,7 +172,7 @@ public class RegionListSheet extends BaseBottomSheet implements SearchView.OnQue
     public void onRegionSelected(RegionBase regionBase) {
         // The opener receives the chosen region only through the bus.
         App.getBus().send(regionBase);
-        A0();
+        dismiss();
     }
 
     @Override
@@ -190,7 +190,7 @@ public class RegionListSheet extends BaseBottomSheet implements SearchView.OnQue
 
     @Override
     public void showMessage(String message) {
-        SnackbarHelper.showSnackbar(Objects.requireNonNull(s()), recycler, message);
+        SnackbarHelper.showSnackbar(Objects.requireNonNull(getActivity()), recycler, message);
     }
 
     @Override
@@ -205,7 +205,7 @@ public class RegionListSheet extends BaseBottomSheet implements SearchView.OnQue
 
     @Override
     public void showServerError() {
-        SnackbarHelper.showSnackbar(Objects.requireNonNull(s()), recycler, L().getString(R.string.serverErorr));
+        SnackbarHelper.showSnackbar(Objects.requireNonNull(getActivity()), recycler, getResources().getString(R.string.serverErorr));
     }
 
     @Override
@@ -246,7 +246,7 @@ public class RegionListSheet extends BaseBottomSheet implements SearchView.OnQue
 
     @Override
     public void onCancel() {
-        A0();
+        dismiss();
     }
 
     @OnClick(R.id.inThis)

@@ -5,7 +5,7 @@ import co.brivedex.shahrdareman.Injection.ApiInterface;
 /**
  * Sets the injected API client on a RegionListSheet instance.
  */
-public final class RegionListSheetMembersInjector implements e.b_2<RegionListSheet> {
+public final class RegionListSheetMembersInjector implements dagger.MembersInjector<RegionListSheet> {
 
     public static void injectApiService(RegionListSheet instance, ApiInterface apiService) {
         instance.apiService = apiService;

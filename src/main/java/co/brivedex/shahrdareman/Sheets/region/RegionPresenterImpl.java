@@ -15,13 +15,13 @@ public class RegionPresenterImpl implements RegionPresenter {
     private final RegionView view;
     private final RegionSource source;
     private final Context context;
-    private final f.b.y.a_2 disposables;
+    private final io.reactivex.disposables.CompositeDisposable disposables;
 
     public RegionPresenterImpl(Context context, RegionView view, RegionSource source) {
         this.view = view;
         this.source = source;
         this.context = context;
-        this.disposables = new f.b.y.a_2();
+        this.disposables = new io.reactivex.disposables.CompositeDisposable();
         // Registers itself with the view during construction.
         this.view.setPresenter(this);
 
@@ -30,14 +30,14 @@ public class RegionPresenterImpl implements RegionPresenter {
     @Override
     public void stop() {
         // Disposes all tracked requests so late results are dropped.
-        disposables.a();
+        disposables.clear();
     }
 
 
     @Override
     public void loadRegions(int cityId) {
         source.fetchRegions(context, cityId)
-                .subscribeOn(f.b.f0.b_2.b()).observeOn(f.b.x.b.a_2.a()).subscribe(new CallbackObserver<RegionResponse>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new CallbackObserver<RegionResponse>() {
 
                     @Override
                     protected void onFailure(Throwable e) {
@@ -70,9 +70,9 @@ public class RegionPresenterImpl implements RegionPresenter {
                     }
 
                     @Override
-                    public void onSubscribe(f.b.y.b_2 Disposable) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable Disposable) {
                         // Tracked so stop can cancel the request.
-                        disposables.c(Disposable);
+                        disposables.add(Disposable);
 
                     }
 

@@ -5,7 +5,7 @@ import android.content.Context;
 import co.brivedex.shahrdareman.Injection.ApiInterface;
 import co.brivedex.shahrdareman.Models.BaseModel.RegionResponse;
 
-import f.b.l_2;
+import io.reactivex.Observable;
 
 /**
  * Process-wide singleton around the API client.
@@ -29,7 +29,7 @@ public class RegionRemoteSource implements RegionSource {
     }
 
     @Override
-    public l_2<RegionResponse> fetchRegions(Context context, int cityId) {
+    public Observable<RegionResponse> fetchRegions(Context context, int cityId) {
         // The context parameter is unused; only cityId goes into the request.
         return apiService.getRegions(cityId);
     }

@@ -4,13 +4,13 @@ import android.content.Context;
 
 import co.brivedex.shahrdareman.Models.BaseModel.RegionResponse;
 
-import f.b.l_2;
+import io.reactivex.Observable;
 
 /**
  * Data source for the regions of one city.
  */
 public interface RegionSource {
 
-    l_2<RegionResponse> fetchRegions(Context context,int cityId);
+    Observable<RegionResponse> fetchRegions(Context context,int cityId);
 
 }

@@ -45,7 +45,7 @@ import co.brivedex.shahrdareman.common.utils.ActionHelper;
 import co.brivedex.shahrdareman.adapter.ChatAdapter;
 import co.brivedex.shahrdareman.features.activities.BaseActivity.ActivityMarker;
 
-import com.bumptech.glide.k_2;
+import com.bumptech.glide.RequestManager;
 import com.wang.avi.AVLoadingIndicatorView;
 
 import java.io.IOException;
@@ -61,7 +61,7 @@ import java.util.Objects;
  */
 public class ChatActivity extends ActivityMarker implements View.OnClickListener, ChatView
         , AudioRecordView.RecordingListener, ChatAdapter.Listener {
-    k_2 requestManager;
+    RequestManager requestManager;
     AppConfig chatDependency;
     ApiInterface apiService;
 
@@ -175,9 +175,9 @@ public class ChatActivity extends ActivityMarker implements View.OnClickListener
         toolbar_title.setText(titleChat);
 
         layoutManager = new LinearLayoutManager(this);
-        layoutManager.m(RecyclerView.VERTICAL);
-        layoutManager.b(true);
-        layoutManager.c(true);
+        layoutManager.setOrientation(RecyclerView.VERTICAL);
+        layoutManager.setReverseLayout(true);
+        layoutManager.setStackFromEnd(true);
         rvChat.setLayoutManager(layoutManager);
         chatAdapter = new ChatAdapter(requestManager);
         rvChat.setAdapter(chatAdapter);
@@ -238,7 +238,7 @@ public class ChatActivity extends ActivityMarker implements View.OnClickListener
      */
     private void scrollToBottom() {
         if (chatAdapter != null) {
-            layoutManager.f(0, 0);
+            layoutManager.scrollToPositionWithOffset(0, 0);
             rvChat.scrollToPosition(0);
         }
     }

@@ -3,16 +3,16 @@ package co.brivedex.shahrdareman.features.activities.chat;
 import co.brivedex.shahrdareman.Injection.ApiInterface;
 import co.brivedex.shahrdareman.common.config.AppConfig;
 
-import com.bumptech.glide.k_2;
+import com.bumptech.glide.RequestManager;
 
-import e.b_2;
+import dagger.MembersInjector;
 
 /**
  * Static setters that fill the package-visible fields of the activity. They must run before
  * initViews uses apiService and requestManager.
  */
-public final class ChatActivity_MembersInjector implements b_2<ChatActivity> {
-    public static void injectRequestManager(ChatActivity instance, k_2 requestManager) {
+public final class ChatActivity_MembersInjector implements MembersInjector<ChatActivity> {
+    public static void injectRequestManager(ChatActivity instance, RequestManager requestManager) {
         instance.requestManager = requestManager;
     }
 

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.c.c_2;
+import butterknife.internal.Utils;
 
 import co.brivedex.shahrdareman.Core.customViews.AudioRecordView;
 import co.brivedex.shahrdareman.R;
@@ -26,20 +26,20 @@ public class ChatActivity_ViewBinding implements Unbinder {
 
     public ChatActivity_ViewBinding(ChatActivity activity, View source) {
         this.activity = activity;
-        activity.empty_view = c_2.a(source, R.id.empty_view, "field 'empty_view'");
-        activity.empty_title1 = c_2.b(source, R.id.empty_view_title1, "field 'empty_title1'", TextView.class);
-        activity.empty_title2 = c_2.b(source, R.id.empty_view_title2, "field 'empty_title2'", TextView.class);
-        activity.empty_image = c_2.b(source, R.id.empty_view_image, "field 'empty_image'", ImageView.class);
-        activity.empty_btn = c_2.b(source, R.id.empty_view_btn, "field 'empty_btn'", Button.class);
-        activity.toolbar_title = c_2.b(source, R.id.toolbar_title, "field 'toolbar_title'", TextView.class);
+        activity.empty_view = Utils.findRequiredView(source, R.id.empty_view, "field 'empty_view'");
+        activity.empty_title1 = Utils.findRequiredViewAsType(source, R.id.empty_view_title1, "field 'empty_title1'", TextView.class);
+        activity.empty_title2 = Utils.findRequiredViewAsType(source, R.id.empty_view_title2, "field 'empty_title2'", TextView.class);
+        activity.empty_image = Utils.findRequiredViewAsType(source, R.id.empty_view_image, "field 'empty_image'", ImageView.class);
+        activity.empty_btn = Utils.findRequiredViewAsType(source, R.id.empty_view_btn, "field 'empty_btn'", Button.class);
+        activity.toolbar_title = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'toolbar_title'", TextView.class);
         // The back button is bound to R.id.toolbar_menu, which is the id onClick checks.
-        activity.toolbar_back = c_2.b(source, R.id.toolbar_menu, "field 'toolbar_back'", ImageView.class);
-        activity.audioRecordView = c_2.b(source, R.id.recordingView, "field 'audioRecordView'", AudioRecordView.class);
-        activity.edt_chatbox = c_2.b(source, R.id.edt_chatbox, "field 'edt_chatbox'", EditText.class);
-        activity.rvChat = c_2.b(source, R.id.reyclerview_message_list, "field 'rvChat'", RecyclerView.class);
-        activity.imgSend = c_2.b(source, R.id.img_send, "field 'imgSend'", ImageView.class);
-        activity.LoadingChat = c_2.b(source, R.id.LoadingChat, "field 'LoadingChat'", AVLoadingIndicatorView.class);
-        activity.LoadingView = c_2.b(source, R.id.LoadingView, "field 'LoadingView'", AVLoadingIndicatorView.class);
+        activity.toolbar_back = Utils.findRequiredViewAsType(source, R.id.toolbar_menu, "field 'toolbar_back'", ImageView.class);
+        activity.audioRecordView = Utils.findRequiredViewAsType(source, R.id.recordingView, "field 'audioRecordView'", AudioRecordView.class);
+        activity.edt_chatbox = Utils.findRequiredViewAsType(source, R.id.edt_chatbox, "field 'edt_chatbox'", EditText.class);
+        activity.rvChat = Utils.findRequiredViewAsType(source, R.id.reyclerview_message_list, "field 'rvChat'", RecyclerView.class);
+        activity.imgSend = Utils.findRequiredViewAsType(source, R.id.img_send, "field 'imgSend'", ImageView.class);
+        activity.LoadingChat = Utils.findRequiredViewAsType(source, R.id.LoadingChat, "field 'LoadingChat'", AVLoadingIndicatorView.class);
+        activity.LoadingView = Utils.findRequiredViewAsType(source, R.id.LoadingView, "field 'LoadingView'", AVLoadingIndicatorView.class);
         Context context = source.getContext();
         // The title comes from resources here, and initViews later puts it into toolbar_title.
         activity.titleChat = context.getResources().getString(R.string.chatSupport);

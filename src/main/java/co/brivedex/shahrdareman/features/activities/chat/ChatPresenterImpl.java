@@ -8,21 +8,21 @@ import co.brivedex.shahrdareman.Models.BaseModel.SendChatRequest;
 import co.brivedex.shahrdareman.Models.BaseModel.SendChatResponse;
 import co.brivedex.shahrdareman.rx.CallbackObserver;
 
-import f.b.y.a_2;
-import f.b.y.b_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Every subscription is collected in one container so stop can dispose them all together.
  */
 public class ChatPresenterImpl implements ChatPresenter {
-    private final a_2 disposables;
+    private final CompositeDisposable disposables;
     private final ChatView view;
     private final ChatService repository;
 
     public ChatPresenterImpl(ChatView view, ChatService repository) {
         this.view = view;
         this.repository = repository;
-        this.disposables = new a_2();
+        this.disposables = new CompositeDisposable();
         // Hands itself to the view, so creating the presenter also wires it into the activity.
         view.setPresenter(this);
     }
@@ -35,8 +35,8 @@ public class ChatPresenterImpl implements ChatPresenter {
     public void sendChat(SendChatRequest request) {
         // The request runs on a background scheduler and results arrive on the scheduler from
         // observeOn. Loading starts in onStart and ends in onFinish.
-        repository.sendChatToWorker(request).subscribeOn(f.b.f0.b_2.b())
-                .observeOn(f.b.x.b.a_2.a())
+        repository.sendChatToWorker(request).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new CallbackObserver<SendChatResponse>() {
                     @Override
                     protected void onFinish() {
@@ -65,9 +65,9 @@ public class ChatPresenterImpl implements ChatPresenter {
                     }
 
                     @Override
-                    public void onSubscribe(b_2 d1) {
+                    public void onSubscribe(Disposable d1) {
                         // The subscription is kept so that stop can cancel it.
-                        disposables.c(d1);
+                        disposables.add(d1);
                     }
 
                 });
@@ -75,8 +75,8 @@ public class ChatPresenterImpl implements ChatPresenter {
 
     @Override
     public void loadChatList(ChatListRequest request) {
-        repository.getChatList(request).subscribeOn(f.b.f0.b_2.b())
-                .observeOn(f.b.x.b.a_2.a())
+        repository.getChatList(request).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new CallbackObserver<ChatListResponse>() {
                     @Override
                     protected void onFinish() {
@@ -106,8 +106,8 @@ public class ChatPresenterImpl implements ChatPresenter {
                     }
 
                     @Override
-                    public void onSubscribe(b_2 d1) {
-                        disposables.c(d1);
+                    public void onSubscribe(Disposable d1) {
+                        disposables.add(d1);
                     }
 
                 });
@@ -117,6 +117,6 @@ public class ChatPresenterImpl implements ChatPresenter {
     @Override
     public void stop() {
         // Cancels every pending request. It is called from both onPause and releasePresenter.
-        disposables.a();
+        disposables.clear();
     }
 }

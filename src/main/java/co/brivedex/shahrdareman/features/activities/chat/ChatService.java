@@ -5,12 +5,12 @@ import co.brivedex.shahrdareman.Models.BaseModel.ChatListResponse;
 import co.brivedex.shahrdareman.Models.BaseModel.SendChatRequest;
 import co.brivedex.shahrdareman.Models.BaseModel.SendChatResponse;
 
-import f.b.l_2;
+import io.reactivex.Observable;
 
 /**
  * Returns streams that ChatPresenterImpl subscribes to on a background scheduler.
  */
 public interface ChatService {
-    l_2<ChatListResponse> getChatList(ChatListRequest chatListRequest);
-    l_2<SendChatResponse> sendChatToWorker(SendChatRequest request);
+    Observable<ChatListResponse> getChatList(ChatListRequest chatListRequest);
+    Observable<SendChatResponse> sendChatToWorker(SendChatRequest request);
 }

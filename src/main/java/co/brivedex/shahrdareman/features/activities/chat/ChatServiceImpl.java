@@ -6,7 +6,7 @@ import co.brivedex.shahrdareman.Models.BaseModel.ChatListResponse;
 import co.brivedex.shahrdareman.Models.BaseModel.SendChatRequest;
 import co.brivedex.shahrdareman.Models.BaseModel.SendChatResponse;
 
-import f.b.l_2;
+import io.reactivex.Observable;
 
 /**
  * Process-wide singleton that forwards calls to ApiInterface.
@@ -33,12 +33,12 @@ public class ChatServiceImpl implements ChatService {
     }
 
     @Override
-    public l_2<ChatListResponse> getChatList(ChatListRequest request) {
+    public Observable<ChatListResponse> getChatList(ChatListRequest request) {
         return apiService.getChatList(request);
     }
 
     @Override
-    public l_2<SendChatResponse> sendChatToWorker(SendChatRequest request) {
+    public Observable<SendChatResponse> sendChatToWorker(SendChatRequest request) {
         return apiService.sendChatToWorker(request);
     }
 

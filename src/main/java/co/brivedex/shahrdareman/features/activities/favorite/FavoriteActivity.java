@@ -21,7 +21,7 @@ import co.brivedex.shahrdareman.R;
 import co.brivedex.shahrdareman.features.activities.BaseActivity.ActivityMarker;
 import co.brivedex.shahrdareman.snackbar.SnackbarHelper;
 
-import com.bumptech.glide.k_2;
+import com.bumptech.glide.RequestManager;
 
 /**
  * Screen listing the user's favorites in a two-column grid, fed by a FavoritePresenter.
@@ -29,7 +29,7 @@ import com.bumptech.glide.k_2;
 public class FavoriteActivity extends ActivityMarker implements FavoriteView {
 
     View empty_view;
-    k_2 requestManager;
+    RequestManager requestManager;
 
     private FavoritePresenter presenter;
     /**

@@ -2,20 +2,20 @@ package co.brivedex.shahrdareman.features.activities.favorite;
 
 import co.brivedex.shahrdareman.Injection.ApiInterface;
 
-import com.bumptech.glide.k_2;
+import com.bumptech.glide.RequestManager;
 
-import e.b_2;
+import dagger.MembersInjector;
 
 /**
  * Sets FavoriteActivity's injected fields. They are package-private so this class can write them
  * directly.
  */
-public final class FavoriteActivityInjector implements b_2<FavoriteActivity> {
+public final class FavoriteActivityInjector implements MembersInjector<FavoriteActivity> {
 
     /**
      * requestManager is stored but not used by the activity.
      */
-    public static void injectRequestManager(FavoriteActivity instance, k_2 requestManager) {
+    public static void injectRequestManager(FavoriteActivity instance, RequestManager requestManager) {
         instance.requestManager = requestManager;
     }
 

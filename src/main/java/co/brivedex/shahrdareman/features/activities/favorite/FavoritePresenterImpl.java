@@ -5,8 +5,8 @@ import android.util.Log;
 import co.brivedex.shahrdareman.Models.product.Favorite;
 import co.brivedex.shahrdareman.rx.CallbackObserver;
 
-import f.b.y.a_2;
-import f.b.y.b_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Runs favorites loads in the background and delivers the results to the view on the observe
@@ -16,12 +16,12 @@ public class FavoritePresenterImpl implements FavoritePresenter {
 
     private final FavoriteView view;
     private final FavoriteRepository repository;
-    private final a_2 disposables;
+    private final CompositeDisposable disposables;
 
     public FavoritePresenterImpl(FavoriteView view, FavoriteRepository repository) {
         this.view = view;
         this.repository = repository;
-        disposables = new a_2();
+        disposables = new CompositeDisposable();
         // Registers itself with the view, so the view's presenter field points to this instance.
         this.view.setPresenter(this);
     }
@@ -34,15 +34,15 @@ public class FavoritePresenterImpl implements FavoritePresenter {
     public void stop() {
         // Clears the subscriptions collected in onSubscribe, so later results no longer reach the
         // view.
-        disposables.a();
+        disposables.clear();
     }
 
     @Override
     public void loadFavorites() {
         // The subscription is added to disposables, so stop() can cancel it. Each refresh adds one
         // more.
-        repository.getFavorites().subscribeOn(f.b.f0.b_2.b())
-                .observeOn(f.b.x.b.a_2.a())
+        repository.getFavorites().subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new CallbackObserver<Favorite>() {
                     @Override
                     protected void onStart() {
@@ -76,8 +76,8 @@ public class FavoritePresenterImpl implements FavoritePresenter {
                     }
 
                     @Override
-                    public void onSubscribe(b_2 d) {
-                        disposables.c(d);
+                    public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                     }
                 });
     }

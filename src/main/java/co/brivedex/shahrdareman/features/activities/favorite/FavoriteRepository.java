@@ -2,7 +2,7 @@ package co.brivedex.shahrdareman.features.activities.favorite;
 
 import co.brivedex.shahrdareman.Models.product.Favorite;
 
-import f.b.l_2;
+import io.reactivex.Observable;
 
 /**
  * Source of the user's favorites as a stream of Favorite.
@@ -12,7 +12,7 @@ public interface FavoriteRepository {
     /**
      * Each call returns a new request from the API.
      */
-    l_2<Favorite> getFavorites();
+    Observable<Favorite> getFavorites();
 
 
 }

@@ -3,7 +3,7 @@ package co.brivedex.shahrdareman.features.activities.favorite;
 import co.brivedex.shahrdareman.Injection.ApiInterface;
 import co.brivedex.shahrdareman.Models.product.Favorite;
 
-import f.b.l_2;
+import io.reactivex.Observable;
 
 /**
  * Process-wide singleton that forwards to the API.
@@ -30,7 +30,7 @@ public class FavoriteRepositoryImpl implements FavoriteRepository {
     }
 
     @Override
-    public l_2<Favorite> getFavorites() {
+    public Observable<Favorite> getFavorites() {
         return apiInterface.getFavoriteList();
     }
 

@@ -30,7 +30,7 @@ import co.brivedex.shahrdareman.utils.navigation.Navigator;
 import co.brivedex.shahrdareman.utils.prefs.AppConfig;
 import co.brivedex.shahrdareman.snackbar.SnackbarHelper;
 
-import com.bumptech.glide.k_2;
+import com.bumptech.glide.RequestManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,13 +41,13 @@ import retrofit2.Retrofit;
  * Host activity. It swaps fragments inside R.id.container through a static navigator and updates
  * the toolbar as fragments change.
  */
-public class MainActivity extends ActivityMarker implements MainView, BaseFragment.Listener, d.c.a.a_2.c_2 {
+public class MainActivity extends ActivityMarker implements MainView, BaseFragment.Listener, com.ncapdevi.fragnav.FragNavController.RootFragmentListener {
 
     /**
      * These fields are static, so they outlive any single instance; fragments can reach the
      * navigator through MainActivity.
      */
-    public static d.c.a.a_2 fragmentNavigator;
+    public static com.ncapdevi.fragnav.FragNavController fragmentNavigator;
     public static ProjectSequence sequenceModel;
     public static List<ProjectSequence.SequenceItem> sequenceItems;
     private final String tag = MainActivity.class.getSimpleName();
@@ -58,7 +58,7 @@ public class MainActivity extends ActivityMarker implements MainView, BaseFragme
      */
     private boolean isSearchMode = false;
     Retrofit retrofit;
-    k_2 requestManager;
+    RequestManager requestManager;
     AppConfig prefs;
     ApiInterface apiInterface;
     ImageView imgBack;
@@ -81,10 +81,10 @@ public class MainActivity extends ActivityMarker implements MainView, BaseFragme
 
             onBackPressed();
         } else {
-            d.c.a.d_2.a_2 builder = new d.c.a.d_2.a_2();
-            builder.a(R.anim.slide_in_top, R.anim.grow_out);
-            d.c.a.d_2 options = builder.a();
-            fragmentNavigator.a(new ProfileFragment(), options);
+            com.ncapdevi.fragnav.FragNavTransactionOptions.Builder builder = new com.ncapdevi.fragnav.FragNavTransactionOptions.Builder();
+            builder.customAnimations(R.anim.slide_in_top, R.anim.grow_out);
+            com.ncapdevi.fragnav.FragNavTransactionOptions options = builder.build();
+            fragmentNavigator.pushFragment(new ProfileFragment(), options);
         }
     }
 
@@ -145,17 +145,17 @@ public class MainActivity extends ActivityMarker implements MainView, BaseFragme
         txtToolbar.setText(strAppName);
         presenter.loadAppMenu();
         presenter.loadRateStatus();
-        fragmentNavigator = new d.c.a.a_2(J(), R.id.container);
-        fragmentNavigator.a(this);
+        fragmentNavigator = new com.ncapdevi.fragnav.FragNavController(getSupportFragmentManager(), R.id.container);
+        fragmentNavigator.setRootFragmentListener(this);
 
-        fragmentNavigator.a(1);
+        fragmentNavigator.setFragmentHideStrategy(1);
         // savedInstanceState restores the stack after recreation; it is null on first launch.
-        fragmentNavigator.a(0, savedInstanceState);
+        fragmentNavigator.initialize(0, savedInstanceState);
     }
 
     // Number of root fragments handed to the navigator
     @Override
-    public int H() {
+    public int getNumberOfRootFragments() {
         return 1;
     }
 
@@ -199,7 +199,7 @@ public class MainActivity extends ActivityMarker implements MainView, BaseFragme
 
     @Override
     public void showFragment(Fragment fragment) {
-        fragmentNavigator.a(fragment);
+        fragmentNavigator.pushFragment(fragment);
     }
 
     @Override
@@ -267,7 +267,7 @@ public class MainActivity extends ActivityMarker implements MainView, BaseFragme
 
     // Root fragment for the given index
     @Override
-    public Fragment d(int index) {
+    public Fragment getRootFragment(int index) {
         // Only index 0 exists, matching the single root fragment; any other index throws.
         if (index == 0) {
             return new HomeFragment();
@@ -281,8 +281,8 @@ public class MainActivity extends ActivityMarker implements MainView, BaseFragme
     public void onBackPressed() {
         // The activity never finishes from here; back only pops the navigator when it allows it.
         // The null check covers presses that come before setupNavigation runs.
-        if (fragmentNavigator != null && !fragmentNavigator.e())
-            fragmentNavigator.f();
+        if (fragmentNavigator != null && !fragmentNavigator.isRootFragment())
+            fragmentNavigator.popFragment();
     }
 
     @Override
@@ -301,14 +301,14 @@ public class MainActivity extends ActivityMarker implements MainView, BaseFragme
 
         App.activityResumed("Main");
         // The receiver is registered on every resume, and no unregister appears in this class.
-        b.m.a.a_2.a(this).a(popupReceiver, new IntentFilter("MainBroadcast"));
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this).registerReceiver(popupReceiver, new IntentFilter("MainBroadcast"));
     }
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         // Assumes setupNavigation has already run; a null navigator here would throw.
-        fragmentNavigator.a(outState);
+        fragmentNavigator.onSaveInstanceState(outState);
     }
     @Override
     protected void onStart() {

@@ -3,9 +3,9 @@ package co.brivedex.shahrdareman.features.activities.mainActivity;
 import co.brivedex.shahrdareman.Injection.ApiInterface;
 import co.brivedex.shahrdareman.utils.prefs.AppConfig;
 
-import com.bumptech.glide.k_2;
+import com.bumptech.glide.RequestManager;
 
-import e.b_2;
+import dagger.MembersInjector;
 
 import retrofit2.Retrofit;
 
@@ -13,7 +13,7 @@ import retrofit2.Retrofit;
  * Sets MainActivity's injected fields. They are package-private so this class can write them
  * directly.
  */
-public final class MainActivityInjector implements b_2<MainActivity> {
+public final class MainActivityInjector implements MembersInjector<MainActivity> {
 
     public static void injectPrefs(MainActivity instance, AppConfig prefs) {
         instance.prefs = prefs;
@@ -29,7 +29,7 @@ public final class MainActivityInjector implements b_2<MainActivity> {
     /**
      * requestManager is stored but not read by the activity.
      */
-    public static void injectRequestManager(MainActivity instance, k_2 requestManager) {
+    public static void injectRequestManager(MainActivity instance, RequestManager requestManager) {
         instance.requestManager = requestManager;
     }
 

@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import butterknife.Unbinder;
-import butterknife.c.b_2;
-import butterknife.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import co.brivedex.shahrdareman.R;
 
@@ -29,39 +29,39 @@ public class MainActivity_ViewBinding implements Unbinder {
         View view;
         // The toolbar_menu view is bound to both the imgBack field and onbackClick; the click
         // calls onbackClick whatever the mode.
-        view = c_2.a(source, R.id.toolbar_menu, "field 'imgBack' and method 'onbackClick'");
-        target.imgBack = c_2.a(view, R.id.toolbar_menu, "field 'imgBack'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.toolbar_menu, "field 'imgBack' and method 'onbackClick'");
+        target.imgBack = Utils.castView(view, R.id.toolbar_menu, "field 'imgBack'", ImageView.class);
         toolbarMenuView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onbackClick();
             }
 
         });
-        target.txtToolbar = c_2.b(source, R.id.toolbar_title, "field 'txtToolbar'",
+        target.txtToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'txtToolbar'",
                 TextView.class);
-        target.toolbarLayout = c_2.a(source, R.id.toolbar, "field 'toolbarLayout'");
+        target.toolbarLayout = Utils.findRequiredView(source, R.id.toolbar, "field 'toolbarLayout'");
         // The divider field depends on the id view113; renaming the id breaks this lookup.
-        target.divider = c_2.a(source, R.id.view113, "field 'divider'");
-        target.layout_search = c_2.b(source, R.id.layout_search,
+        target.divider = Utils.findRequiredView(source, R.id.view113, "field 'divider'");
+        target.layout_search = Utils.findRequiredViewAsType(source, R.id.layout_search,
                 "field 'layout_search'", ConstraintLayout.class);
 
-        view = c_2.a(source, R.id.toolbar_basket, "field 'imgBasket' and method 'basket'");
-        target.imgBasket = c_2.a(view, R.id.toolbar_basket, "field 'imgBasket'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.toolbar_basket, "field 'imgBasket' and method 'basket'");
+        target.imgBasket = Utils.castView(view, R.id.toolbar_basket, "field 'imgBasket'", ImageView.class);
         basketView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.basket();
             }
         });
         // Only a click handler is bound here; the activity has no field for this view.
-        view = c_2.a(source, R.id.toolbar_search, "method 'search'");
+        view = Utils.findRequiredView(source, R.id.toolbar_search, "method 'search'");
         searchView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.search();
             }
 

@@ -6,8 +6,8 @@ import co.brivedex.shahrdareman.network.response.AppMenuResponse;
 import co.brivedex.shahrdareman.network.response.HaveRateResponse;
 import co.brivedex.shahrdareman.rx.CallbackObserver;
 
-import f.b.y.a_2;
-import f.b.y.b_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Runs the menu and rate requests in the background and sends the results to MainView.
@@ -19,12 +19,12 @@ public class MainPresenterImpl implements MainPresenter {
     /**
      * Subscriptions collect here, but stop() never clears them.
      */
-    private final a_2 disposables;
+    private final CompositeDisposable disposables;
 
     public MainPresenterImpl(MainView view, MainRepository repository) {
         this.view = view;
         this.repository = repository;
-        disposables = new a_2();
+        disposables = new CompositeDisposable();
         this.view.setPresenter(this);
     }
 
@@ -48,7 +48,7 @@ public class MainPresenterImpl implements MainPresenter {
     @Override
     public void loadRateStatus() {
         // onStart and onFinish do nothing here, so no loading indicator appears for this request.
-        repository.getRateStatus().subscribeOn(f.b.f0.b_2.b()).observeOn(f.b.x.b.a_2.a())
+        repository.getRateStatus().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new CallbackObserver<HaveRateResponse>() {
                     @Override
                     protected void onStart() {
@@ -82,8 +82,8 @@ public class MainPresenterImpl implements MainPresenter {
                     }
 
                     @Override
-                    public void onSubscribe(b_2 d) {
-                        disposables.c(d);
+                    public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                     }
                 });
     }
@@ -91,7 +91,7 @@ public class MainPresenterImpl implements MainPresenter {
     @Override
     public void loadAppMenu() {
         // The request starts at once, and its result is saved to prefs through showMenu.
-        repository.getAppMenu().subscribeOn(f.b.f0.b_2.b()).observeOn(f.b.x.b.a_2.a())
+        repository.getAppMenu().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new CallbackObserver<AppMenuResponse>() {
                     @Override
                     protected void onStart() {
@@ -124,8 +124,8 @@ public class MainPresenterImpl implements MainPresenter {
                     }
 
                     @Override
-                    public void onSubscribe(b_2 d) {
-                        disposables.c(d);
+                    public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                     }
                 });
     }

@@ -4,7 +4,7 @@ import co.brivedex.shahrdareman.Injection.ApiInterface;
 import co.brivedex.shahrdareman.network.response.AppMenuResponse;
 import co.brivedex.shahrdareman.network.response.HaveRateResponse;
 
-import f.b.l_2;
+import io.reactivex.Observable;
 
 /**
  * Process-wide singleton that forwards to the API.
@@ -31,7 +31,7 @@ public class MainRepositoryImpl implements MainRepository {
      * get App Menu
      */
     @Override
-    public l_2<AppMenuResponse> getAppMenu() {
+    public Observable<AppMenuResponse> getAppMenu() {
         return apiInterface.getAppMenu();
     }
 
@@ -39,7 +39,7 @@ public class MainRepositoryImpl implements MainRepository {
      * get Have Rate
      */
     @Override
-    public l_2<HaveRateResponse> getRateStatus() {
+    public Observable<HaveRateResponse> getRateStatus() {
         return apiInterface.haveRate();
     }
 

@@ -112,7 +112,7 @@ public class SplashScreen extends ActivityMarker implements SplashScreenView {
     // ===========================================================
 
     private void startSplashTimer() {
-        disposable = KeyboardVisibilityEvent.registerEventListener(this, isOpen -> {
+        disposable = KeyboardVisibilityEvent.INSTANCE.registerEventListener(this, isOpen -> {
             if (isOpen) scrollView.fullScroll(ScrollView.FOCUS_DOWN);
         });
 

@@ -36,9 +36,9 @@ import co.brivedex.shahrdareman.snackbar.SnackbarHelper;
 import co.brivedex.shahrdareman.features.activities.mainActivity.MainActivity;
 import co.brivedex.shahrdareman.features.fragments.selectTime.SelectTimeFragment;
 
-import com.bumptech.glide.k_2;
+import com.bumptech.glide.RequestManager;
 import com.glide.slider.library.SliderLayout;
-import com.glide.slider.library.h.b_2;
+import com.glide.slider.library.slidertypes.DefaultSliderView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -83,7 +83,7 @@ public class DetailServiceFragment extends BaseFragment implements DetailView, S
     ApiInterface apiInterface;
 
     @Inject
-    k_2 requestManager;
+    RequestManager requestManager;
 
     @Inject
     AppConfig appConfig;
@@ -137,7 +137,7 @@ public class DetailServiceFragment extends BaseFragment implements DetailView, S
         Bundle bundle = new Bundle();
         bundle.putInt("int", id);
         bundle.putString("String", defaultImage);
-        fragment.m(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -162,7 +162,7 @@ public class DetailServiceFragment extends BaseFragment implements DetailView, S
 
     @Override
     public void injectDependencies() {
-        ((App) Objects.requireNonNull(s())
+        ((App) Objects.requireNonNull(getActivity())
                 .getApplication()).getAppComponent().inject(this);
         // The presenter's constructor calls setPresenter with itself, so the field is set twice to
         // the same instance.
@@ -171,11 +171,11 @@ public class DetailServiceFragment extends BaseFragment implements DetailView, S
 
 
         // نگه داشتن مقادر ارسل شده از فرگمنت اخر برای سرویس
-        if (x() != null) {
+        if (getArguments() != null) {
             // Without arguments serviceId stays 0 and defaultImage stays null, and the request is
             // made for id 0.
-            serviceId = x().getInt("int");
-            defaultImage = x().getString("String");
+            serviceId = getArguments().getInt("int");
+            defaultImage = getArguments().getString("String");
 
         }
 
@@ -221,13 +221,13 @@ public class DetailServiceFragment extends BaseFragment implements DetailView, S
 
 
     @Override
-    public void h0() {
-        super.h0();
+    public void onPause() {
+        super.onPause();
     }
 
     @Override
-    public void i0() {
-        super.i0();
+    public void onResume() {
+        super.onResume();
     }
 
 
@@ -365,10 +365,10 @@ public class DetailServiceFragment extends BaseFragment implements DetailView, S
     }
 
     private void addSlide(String url) {
-        com.glide.slider.library.h.a_2 slideView = new b_2(activity);
-        slideView.a(url);
-        slideView.a(true);
-        slider.a(slideView);
+        com.glide.slider.library.slidertypes.BaseSliderView slideView = new DefaultSliderView(activity);
+        slideView.image(url);
+        slideView.setProgressBarVisible(true);
+        slider.addSlider(slideView);
     }
 
     private void setupWebView(String html_data) {

@@ -31,21 +31,21 @@ public class DetailServiceFragment_ViewBinding implements Unbinder {
 
         View view;
 
-        target.webview = Utils.b(source, R.id.webview, "field 'webview'", WebView.class);
+        target.webview = Utils.findRequiredViewAsType(source, R.id.webview, "field 'webview'", WebView.class);
 
-        target.Refresh = Utils.b(source, R.id.swipeRefreshLayout, "field 'Refresh'", SwipeRefreshLayout.class);
-        target.layout_loading = Utils.b(source, R.id.layout_loading, "field 'layout_loading'", ConstraintLayout.class);
-        target.txtProductTitle = Utils.b(source, R.id.txtProductTitle, "field 'txtProductTitle'", TextView.class);
-        target.txtOffPercent = Utils.b(source, R.id.txtOffPercent, "field 'txtOffPercent'", TextView.class);
-        target.txtProductPrice = Utils.b(source, R.id.txtProductPrice, "field 'txtProductPrice'", TextView.class);
-        target.txtNewPrice = Utils.b(source, R.id.txtNewPrice, "field 'txtNewPrice'", TextView.class);
-        target.txtDesc = Utils.b(source, R.id.txtDesc, "field 'txtDesc'", TextView.class);
-        target.txtCnts = Utils.b(source, R.id.txtCnts, "field 'txtCnts'", TextView.class);
-        target.slider = Utils.b(source, R.id.slider, "field 'slider'", SliderLayout.class);
+        target.Refresh = Utils.findRequiredViewAsType(source, R.id.swipeRefreshLayout, "field 'Refresh'", SwipeRefreshLayout.class);
+        target.layout_loading = Utils.findRequiredViewAsType(source, R.id.layout_loading, "field 'layout_loading'", ConstraintLayout.class);
+        target.txtProductTitle = Utils.findRequiredViewAsType(source, R.id.txtProductTitle, "field 'txtProductTitle'", TextView.class);
+        target.txtOffPercent = Utils.findRequiredViewAsType(source, R.id.txtOffPercent, "field 'txtOffPercent'", TextView.class);
+        target.txtProductPrice = Utils.findRequiredViewAsType(source, R.id.txtProductPrice, "field 'txtProductPrice'", TextView.class);
+        target.txtNewPrice = Utils.findRequiredViewAsType(source, R.id.txtNewPrice, "field 'txtNewPrice'", TextView.class);
+        target.txtDesc = Utils.findRequiredViewAsType(source, R.id.txtDesc, "field 'txtDesc'", TextView.class);
+        target.txtCnts = Utils.findRequiredViewAsType(source, R.id.txtCnts, "field 'txtCnts'", TextView.class);
+        target.slider = Utils.findRequiredViewAsType(source, R.id.slider, "field 'slider'", SliderLayout.class);
 
         // layoutNext is both a field and a click target, so the view is found once and then cast.
         view = Utils.findRequiredView(source, R.id.layoutNext, "field 'layoutNext' and method 'layoutNext'");
-        target.layoutNext = Utils.a(view, R.id.layoutNext, "field 'layoutNext'", CardView.class);
+        target.layoutNext = Utils.castView(view, R.id.layoutNext, "field 'layoutNext'", CardView.class);
 
         viewLayoutNext = view;
 
@@ -58,7 +58,7 @@ public class DetailServiceFragment_ViewBinding implements Unbinder {
             }
         });
 
-        target.rvSubServices = Utils.b(source, R.id.rvSubServices, "field 'rvSubServices'", RecyclerView.class);
+        target.rvSubServices = Utils.findRequiredViewAsType(source, R.id.rvSubServices, "field 'rvSubServices'", RecyclerView.class);
 
         viewSliderLayout = view = Utils.findRequiredView(source, R.id.sliderLayout, "method 'sliderLayout'");
 

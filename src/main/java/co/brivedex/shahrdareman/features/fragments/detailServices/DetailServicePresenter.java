@@ -37,7 +37,7 @@ public class DetailServicePresenter implements DetailPresenter {
     @Override
     public void unsubscribe() {
         // Disposes every request tracked so far.
-        disposables.a();
+        disposables.clear();
     }
 
     @Override
@@ -46,7 +46,7 @@ public class DetailServicePresenter implements DetailPresenter {
         // The request runs off the main thread, is retried RETRY_TIMES times on error, and its
         // result is delivered on the main thread for UI updates.
         api.getServices(id)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .retry(RetryPolicy.RETRY_TIMES)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CallbackObserver<DetailService>() {
@@ -59,7 +59,7 @@ public class DetailServicePresenter implements DetailPresenter {
                     public void onSubscribe(Disposable d) {
                         // Each subscription is tracked so unsubscribe can cancel requests still in
                         // flight.
-                        disposables.c(d);
+                        disposables.add(d);
                     }
 
                     @Override

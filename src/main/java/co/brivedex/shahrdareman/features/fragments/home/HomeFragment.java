@@ -25,7 +25,7 @@ import co.brivedex.shahrdareman.ui.base.BaseFragment;
 import co.brivedex.shahrdareman.features.fragments.service.ServiceFragment;
 import co.brivedex.shahrdareman.features.fragments.subCategory.SubCategoryFragment;
 
-import com.bumptech.glide.k_2;
+import com.bumptech.glide.RequestManager;
 import com.glide.slider.library.SliderLayout;
 
 import java.util.Objects;
@@ -38,7 +38,7 @@ public class HomeFragment extends BaseFragment implements HomeView, SwipeRefresh
     SwipeRefreshLayout Refresh;
     RecyclerView rvCategory;
     SliderLayout slider;
-    k_2 requestManager;
+    RequestManager requestManager;
     ApiInterface apiInterface;
     String strHome, double_backpress;
     private boolean backPressed = false;
@@ -90,7 +90,7 @@ public class HomeFragment extends BaseFragment implements HomeView, SwipeRefresh
                 // This check runs after the one above and overrides its result whenever the layout
                 // manager exists.
                 if (gridLayoutManager != null) {
-                    if (gridLayoutManager.F() > 0) {
+                    if (gridLayoutManager.findFirstCompletelyVisibleItemPosition() > 0) {
                         Refresh.setEnabled(false);
                     } else
                         Refresh.setEnabled(true);
@@ -106,16 +106,16 @@ public class HomeFragment extends BaseFragment implements HomeView, SwipeRefresh
     }
 
     private void addSlide(String title, String description) {
-        final com.glide.slider.library.h.a_2 defaultSlider = new com.glide.slider.library.h.c_2(activity);
+        final com.glide.slider.library.slidertypes.BaseSliderView defaultSlider = new com.glide.slider.library.slidertypes.TextSliderView(activity);
 
-        defaultSlider.a(title);
+        defaultSlider.image(title);
 
-        defaultSlider.b(description);
+        defaultSlider.description(description);
 
-        defaultSlider.a(false);
+        defaultSlider.setProgressBarVisible(false);
         // Slides are appended in call order, so showSliders clears the slider first to avoid
         // duplicates on refresh.
-        slider.a(defaultSlider);
+        slider.addSlider(defaultSlider);
     }
 
     /**
@@ -212,13 +212,13 @@ public class HomeFragment extends BaseFragment implements HomeView, SwipeRefresh
     }
 
     @Override
-    public void i0() {
-        super.i0();
+    public void onResume() {
+        super.onResume();
         // The root view must be focusable and focused to receive the back key.
-        Objects.requireNonNull(T()).setFocusableInTouchMode(true);
-        T().requestFocus();
+        Objects.requireNonNull(getView()).setFocusableInTouchMode(true);
+        getView().requestFocus();
         // Back must be pressed twice within 3.5 seconds to leave the app
-        T().setOnKeyListener((v, keyCode, event) -> {
+        getView().setOnKeyListener((v, keyCode, event) -> {
             if (event.getAction() == KeyEvent.ACTION_DOWN) {
                 if (keyCode == KeyEvent.KEYCODE_BACK) {
                     if (backPressed) {
@@ -253,7 +253,7 @@ public class HomeFragment extends BaseFragment implements HomeView, SwipeRefresh
     public void showSliders(SliderResponse sliderResponses) {
         // Clears existing slides before adding the new ones. An empty response leaves the slider
         // empty.
-        slider.a();
+        slider.removeAllSliders();
         if (sliderResponses.getResults() != null && sliderResponses.getResults().size() > 0) {
             for (int i = 0; i < sliderResponses.getResults().size(); i++) {
                 addSlide(sliderResponses.getResults().get(i).getTitle(), sliderResponses.getResults().get(i).getDescription());

@@ -7,8 +7,8 @@ import co.brivedex.shahrdareman.common.constants.RetryPolicy;
 import co.brivedex.shahrdareman.rx.CallbackObserver;
 import co.brivedex.shahrdareman.data.slider.SliderResponse;
 
-import f.b.y.a_2;
-import f.b.y.b_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Runs the repository requests on a background scheduler, delivers the results on the observeOn
@@ -17,13 +17,13 @@ import f.b.y.b_2;
 public class HomePresenterImpl implements HomePresenter {
     private final HomeView view;
     private final HomeRepository repository;
-    private final a_2 disposables;
+    private final CompositeDisposable disposables;
 
     public HomePresenterImpl(HomeView view, HomeRepository repository) {
         this.view = view;
         this.repository = repository;
         // Each subscription is added here through onSubscribe.
-        this.disposables = new a_2();
+        this.disposables = new CompositeDisposable();
         view.setPresenter(this);
     }
 
@@ -31,8 +31,8 @@ public class HomePresenterImpl implements HomePresenter {
     public void loadCategories() {
         // Only the category request retries, using RetryPolicy.DEFAULT. Retries happen before the
         // error reaches onFailure.
-        repository.getCategories().subscribeOn(f.b.f0.b_2.b()).retry(RetryPolicy.DEFAULT)
-                .observeOn(f.b.x.b.a_2.a()).subscribe(new CallbackObserver<Category>() {
+        repository.getCategories().subscribeOn(io.reactivex.schedulers.Schedulers.io()).retry(RetryPolicy.DEFAULT)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new CallbackObserver<Category>() {
             @Override
             protected void onFinish() {
                 view.hideLoading();
@@ -62,8 +62,8 @@ public class HomePresenterImpl implements HomePresenter {
             }
 
             @Override
-            public void onSubscribe(b_2 d) {
-                disposables.c(d);
+            public void onSubscribe(Disposable d) {
+                disposables.add(d);
             }
         });
     }
@@ -71,8 +71,8 @@ public class HomePresenterImpl implements HomePresenter {
     @Override
     public void getSlider() {
         // The slider request has no retry, and a single failure shows the error snackbar.
-        repository.getSliderData().subscribeOn(f.b.f0.b_2.b()).
-                observeOn(f.b.x.b.a_2.a()).subscribe(new CallbackObserver<SliderResponse>() {
+        repository.getSliderData().subscribeOn(io.reactivex.schedulers.Schedulers.io()).
+                observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new CallbackObserver<SliderResponse>() {
             @Override
             protected void onFinish() {
 
@@ -101,8 +101,8 @@ public class HomePresenterImpl implements HomePresenter {
             }
 
             @Override
-            public void onSubscribe(b_2 d) {
-                disposables.c(d);
+            public void onSubscribe(Disposable d) {
+                disposables.add(d);
             }
         });
 

@@ -4,7 +4,7 @@ import co.brivedex.shahrdareman.Injection.ApiInterface;
 import co.brivedex.shahrdareman.Models.thisProjectSequnceModel.Category;
 import co.brivedex.shahrdareman.data.slider.SliderResponse;
 
-import f.b.l_2;
+import io.reactivex.Observable;
 
 public class HomeRepositoryImpl implements HomeRepository {
     private static ApiInterface apiService;
@@ -26,13 +26,13 @@ public class HomeRepositoryImpl implements HomeRepository {
     }
 
     @Override
-    public l_2<Category> getCategories() {
+    public Observable<Category> getCategories() {
         // Requests the category list with argument 0.
         return apiService.getCategories(0);
     }
 
     @Override
-    public l_2<SliderResponse> getSliderData() {
+    public Observable<SliderResponse> getSliderData() {
         return apiService.getSlider();
     }
 

@@ -3,7 +3,7 @@ package co.brivedex.shahrdareman.features.fragments.message;
 import co.brivedex.shahrdareman.Injection.ApiInterface;
 import co.brivedex.shahrdareman.Models.Messages.Messages;
 
-import f.b.l_2;
+import io.reactivex.Observable;
 
 public class ApiMessageDataSource implements MessageDataSource {
 
@@ -29,7 +29,7 @@ public class ApiMessageDataSource implements MessageDataSource {
     }
 
     @Override
-    public l_2<Messages> getMessages() {
+    public Observable<Messages> getMessages() {
         // Each call returns a new request stream; nothing is cached here.
         return apiInterface.getNotifications();
     }

@@ -2,11 +2,11 @@ package co.brivedex.shahrdareman.features.fragments.message;
 
 import co.brivedex.shahrdareman.Models.Messages.Messages;
 
-import f.b.l_2;
+import io.reactivex.Observable;
 
 /**
  * Source of the messages response as a reactive stream.
  */
 public interface MessageDataSource {
-    l_2<Messages> getMessages();
+    Observable<Messages> getMessages();
 }

@@ -8,7 +8,7 @@ import com.bumptech.glide.RequestManager;
  * Sets the injected fields directly, which is why those fields in the fragment are
  * package-private, not private.
  */
-public final class MessageFragment_MembersInjector implements e.b_2<MessageFragment> {
+public final class MessageFragment_MembersInjector implements dagger.MembersInjector<MessageFragment> {
     public static void injectApiInterface(MessageFragment instance, ApiInterface apiInterface) {
         instance.apiInterface = apiInterface;
     }

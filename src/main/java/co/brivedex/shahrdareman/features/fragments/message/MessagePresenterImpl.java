@@ -6,19 +6,19 @@ import co.brivedex.shahrdareman.Models.Messages.Messages;
 import co.brivedex.shahrdareman.utils.network.RetryPolicy;
 import co.brivedex.shahrdareman.rx.CallbackObserver;
 
-import f.b.y.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 public class MessagePresenterImpl implements MessagePresenter {
 
     private final MessageView view;
     private final MessageDataSource dataSource;
-    private final a_2 disposables;
+    private final CompositeDisposable disposables;
 
     public MessagePresenterImpl(MessageView messageView, MessageDataSource dataSource) {
 
         this.view = messageView;
         this.dataSource = dataSource;
-        this.disposables = new a_2();
+        this.disposables = new CompositeDisposable();
         // Registers itself on the view, so the view holds this presenter even if the caller drops
         // the reference.
         this.view.setPresenter(this);
@@ -28,7 +28,7 @@ public class MessagePresenterImpl implements MessagePresenter {
     public void stop() {
         // Disposes every subscription still running, so callbacks stop reaching a view that is
         // being destroyed.
-        disposables.a();
+        disposables.clear();
     }
 
     @Override
@@ -36,9 +36,9 @@ public class MessagePresenterImpl implements MessagePresenter {
         // Work runs on a background scheduler and results come back on the main-thread scheduler,
         // where the view callbacks need to run.
         dataSource.getMessages()
-                .subscribeOn(f.b.f0.b_2.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .retry(RetryPolicy.defaultPolicy)
-                .observeOn(f.b.x.b.a_2.a())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new CallbackObserver<Messages>() {
 
 
@@ -72,10 +72,10 @@ public class MessagePresenterImpl implements MessagePresenter {
                     }
 
                     @Override
-                    public void onSubscribe(f.b.y.b_2 disposable) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
                         // Each subscription is tracked so stop() can cancel it; repeated refreshes
                         // add one entry per load.
-                        disposables.c(disposable);
+                        disposables.add(disposable);
                     }
                 });
     }

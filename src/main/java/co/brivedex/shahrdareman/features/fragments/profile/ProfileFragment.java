@@ -57,8 +57,8 @@ public class ProfileFragment extends BaseFragment implements ProfileView,
         refresh.setColorSchemeResources(R.color.refresh1, R.color.refresh2, R.color.refresh3);
 
 // reload the profile when an update event arrives on the bus
-        App.getRxBus().toObservable().subscribeOn(f.b.f0.b_2.b())
-                .observeOn(f.b.x.b.a_2.a())
+        App.getRxBus().toObservable().subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(event -> {
 
                     // Only an UpdateEvent whose isUpdated() is true triggers a reload; every other

@@ -9,7 +9,7 @@ import com.bumptech.glide.RequestManager;
  * Field setters for injection; these members must stay non-private so they can be assigned from
  * here.
  */
-public final class ProfileFragment_MembersInjector implements e.b_2<ProfileFragment> {
+public final class ProfileFragment_MembersInjector implements dagger.MembersInjector<ProfileFragment> {
     public static void injectApi(ProfileFragment instance, ApiInterface apiInterface) {
         instance.apiInterface = apiInterface;
     }

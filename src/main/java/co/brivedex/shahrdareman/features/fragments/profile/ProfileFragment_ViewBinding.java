@@ -41,109 +41,109 @@ public class ProfileFragment_ViewBinding implements Unbinder {
 
         View view;
         // A required view lookup, which fails if the id is missing from the layout.
-        target.refresh = butterknife.c.c_2.b(source, R.id.swipeRefreshLayout, "field 'refresh'", SwipeRefreshLayout.class);
+        target.refresh = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.swipeRefreshLayout, "field 'refresh'", SwipeRefreshLayout.class);
         // The avatar is both a bound field and a click target; tapping it opens the profile
         // editor, as the edit icon does.
-        view = butterknife.c.c_2.a(source, R.id.imgAvatar, "field 'imgAvatar' and method 'editProfileClick'");
-        target.imgAvatar = butterknife.c.c_2.a(view, R.id.imgAvatar, "field 'imgAvatar'", ImageView.class);
+        view = butterknife.internal.Utils.findRequiredView(source, R.id.imgAvatar, "field 'imgAvatar' and method 'editProfileClick'");
+        target.imgAvatar = butterknife.internal.Utils.castView(view, R.id.imgAvatar, "field 'imgAvatar'", ImageView.class);
         imgAvatarView = view;
-        view.setOnClickListener(new butterknife.c.b_2() {
-            public void a(View p0) {
+        view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
+            public void doClick(View p0) {
                 target.editProfileClick();
             }
         });
-        target.txtName = butterknife.c.c_2.b(source, R.id.txtName, "field 'txtName'", TextView.class);
-        target.txtPhoneNumber = butterknife.c.c_2.b(source, R.id.txtPhoneNumber, "field 'txtPhoneNumber'", TextView.class);
-        view = butterknife.c.c_2.a(source, R.id.imgEdit, "method 'editProfileClick'");
+        target.txtName = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.txtName, "field 'txtName'", TextView.class);
+        target.txtPhoneNumber = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.txtPhoneNumber, "field 'txtPhoneNumber'", TextView.class);
+        view = butterknife.internal.Utils.findRequiredView(source, R.id.imgEdit, "method 'editProfileClick'");
         imgEditView = view;
-        view.setOnClickListener(new butterknife.c.b_2() {
-            public void a(View p0) {
+        view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
+            public void doClick(View p0) {
                 target.editProfileClick();
             }
         });
-        view = butterknife.c.c_2.a(source, R.id.imgSignOut, "method 'signOutClick'");
+        view = butterknife.internal.Utils.findRequiredView(source, R.id.imgSignOut, "method 'signOutClick'");
         imgSignOutView = view;
-        view.setOnClickListener(new butterknife.c.b_2() {
-            public void a(View p0) {
+        view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
+            public void doClick(View p0) {
                 target.signOutClick();
             }
         });
-        view = butterknife.c.c_2.a(source, R.id.txtManageAddressList, "method 'manageAddressListClick'");
+        view = butterknife.internal.Utils.findRequiredView(source, R.id.txtManageAddressList, "method 'manageAddressListClick'");
         txtManageAddressListView = view;
-        view.setOnClickListener(new butterknife.c.b_2() {
-            public void a(View p0) {
+        view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
+            public void doClick(View p0) {
                 target.manageAddressListClick();
             }
         });
-        view = butterknife.c.c_2.a(source, R.id.txtOrders, "method 'orderClick'");
+        view = butterknife.internal.Utils.findRequiredView(source, R.id.txtOrders, "method 'orderClick'");
         txtOrdersView = view;
-        view.setOnClickListener(new butterknife.c.b_2() {
-            public void a(View p0) {
+        view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
+            public void doClick(View p0) {
                 target.orderClick();
             }
         });
-        view = butterknife.c.c_2.a(source, R.id.imgBack, "method 'back'");
+        view = butterknife.internal.Utils.findRequiredView(source, R.id.imgBack, "method 'back'");
         imgBackView = view;
-        view.setOnClickListener(new butterknife.c.b_2() {
-            public void a(View p0) {
+        view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
+            public void doClick(View p0) {
                 target.back();
             }
         });
-        view = butterknife.c.c_2.a(source, R.id.txtMessage, "method 'chatClick'");
+        view = butterknife.internal.Utils.findRequiredView(source, R.id.txtMessage, "method 'chatClick'");
         txtMessageView = view;
-        view.setOnClickListener(new butterknife.c.b_2() {
-            public void a(View p0) {
+        view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
+            public void doClick(View p0) {
                 target.chatClick();
             }
         });
         // The method names in these descriptions must match the fragment methods exactly,
         // including the capitalised Guide.
-        view = butterknife.c.c_2.a(source, R.id.txtGuide, "method 'Guide'");
+        view = butterknife.internal.Utils.findRequiredView(source, R.id.txtGuide, "method 'Guide'");
         txtGuideView = view;
-        view.setOnClickListener(new butterknife.c.b_2() {
-            public void a(View p0) {
+        view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
+            public void doClick(View p0) {
                 target.Guide();
             }
         });
-        view = butterknife.c.c_2.a(source, R.id.txtRolls, "method 'rolls'");
+        view = butterknife.internal.Utils.findRequiredView(source, R.id.txtRolls, "method 'rolls'");
         txtRollsView = view;
-        view.setOnClickListener(new butterknife.c.b_2() {
-            public void a(View p0) {
+        view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
+            public void doClick(View p0) {
                 target.rolls();
             }
         });
-        view = butterknife.c.c_2.a(source, R.id.txtWallet, "method 'wallet'");
+        view = butterknife.internal.Utils.findRequiredView(source, R.id.txtWallet, "method 'wallet'");
         txtWalletView = view;
-        view.setOnClickListener(new butterknife.c.b_2() {
-            public void a(View p0) {
+        view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
+            public void doClick(View p0) {
                 target.wallet();
             }
         });
-        view = butterknife.c.c_2.a(source, R.id.txtSuggest, "method 'invite'");
+        view = butterknife.internal.Utils.findRequiredView(source, R.id.txtSuggest, "method 'invite'");
         txtSuggestView = view;
-        view.setOnClickListener(new butterknife.c.b_2() {
-            public void a(View p0) {
+        view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
+            public void doClick(View p0) {
                 target.invite();
             }
         });
-        view = butterknife.c.c_2.a(source, R.id.txtAbout, "method 'aboutClick'");
+        view = butterknife.internal.Utils.findRequiredView(source, R.id.txtAbout, "method 'aboutClick'");
         txtAboutView = view;
-        view.setOnClickListener(new butterknife.c.b_2() {
-            public void a(View p0) {
+        view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
+            public void doClick(View p0) {
                 target.aboutClick();
             }
         });
-        view = butterknife.c.c_2.a(source, R.id.txtSupport, "method 'supClick'");
+        view = butterknife.internal.Utils.findRequiredView(source, R.id.txtSupport, "method 'supClick'");
         txtSupportView = view;
-        view.setOnClickListener(new butterknife.c.b_2() {
-            public void a(View p0) {
+        view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
+            public void doClick(View p0) {
                 target.supClick();
             }
         });
-        view = butterknife.c.c_2.a(source, R.id.txtCall, "method 'txtCall'");
+        view = butterknife.internal.Utils.findRequiredView(source, R.id.txtCall, "method 'txtCall'");
         txtCallView = view;
-        view.setOnClickListener(new butterknife.c.b_2() {
-            public void a(View p0) {
+        view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
+            public void doClick(View p0) {
                 target.txtCall();
             }
         });

@@ -6,14 +6,14 @@ import co.brivedex.shahrdareman.rx.CallbackObserver;
 import co.brivedex.shahrdareman.common.constants.RetryPolicy;
 import co.brivedex.shahrdareman.model.menu.AppMenuResponse;
 
-import f.b.y.a_2;
-import f.b.y.b_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 public class ProfilePresenterImpl implements ProfilePresenter {
 
     private final ProfileView view;
     private final ProfileProvider provider;
-    private final a_2 disposables;
+    private final CompositeDisposable disposables;
 
 
     /**
@@ -22,7 +22,7 @@ public class ProfilePresenterImpl implements ProfilePresenter {
     public ProfilePresenterImpl(ProfileView view, ProfileProvider provider) {
         this.view = view;
         this.provider = provider;
-        this.disposables = new a_2();
+        this.disposables = new CompositeDisposable();
         view.setPresenter(this);
     }
 
@@ -32,9 +32,9 @@ public class ProfilePresenterImpl implements ProfilePresenter {
         // The request runs on a background scheduler and is retried up to RETRY_COUNT times before
         // failure is reported; results are delivered on the observing scheduler.
         provider.getProfileObservable()
-                .subscribeOn(f.b.f0.b_2.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .retry(RetryPolicy.RETRY_COUNT)
-                .observeOn(f.b.x.b.a_2.a())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new CallbackObserver<AppMenuResponse>() {
                     @Override
                     protected void onSuccess(AppMenuResponse responseModel) {
@@ -63,9 +63,9 @@ public class ProfilePresenterImpl implements ProfilePresenter {
                     }
 
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         // Subscriptions are collected here but never cleared in this class.
-                        disposables.c(d);
+                        disposables.add(d);
                     }
                 });
 

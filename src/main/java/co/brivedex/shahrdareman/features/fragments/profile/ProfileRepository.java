@@ -3,7 +3,7 @@ package co.brivedex.shahrdareman.features.fragments.profile;
 import co.brivedex.shahrdareman.Injection.ApiInterface;
 import co.brivedex.shahrdareman.model.menu.AppMenuResponse;
 
-import f.b.l_2;
+import io.reactivex.Observable;
 
 /**
  * Singleton that gets profile data from the API.
@@ -30,7 +30,7 @@ public class ProfileRepository implements ProfileProvider {
 
 
     @Override
-    public l_2<AppMenuResponse> getProfileObservable() {
+    public Observable<AppMenuResponse> getProfileObservable() {
         return api.getAppMenu();
     }
 }

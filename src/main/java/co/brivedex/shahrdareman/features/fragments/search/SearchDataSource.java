@@ -3,13 +3,13 @@ package co.brivedex.shahrdareman.features.fragments.search;
 import co.brivedex.shahrdareman.Models.thisProjectSequnceModel.Category;
 import co.brivedex.shahrdareman.Models.thisProjectSequnceModel.SearchRequest;
 
-import f.b.l_2;
+import io.reactivex.Observable;
 
 /**
  * Source of search results for the search screen.
  */
 public interface SearchDataSource {
 
-    l_2<Category> search(SearchRequest searchRequest);
+    Observable<Category> search(SearchRequest searchRequest);
 
 }

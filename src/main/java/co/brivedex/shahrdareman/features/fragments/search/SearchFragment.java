@@ -30,7 +30,7 @@ import co.brivedex.shahrdareman.utils.helper.ActionHelper;
 import co.brivedex.shahrdareman.snackbar.SnackbarHelper;
 import co.brivedex.shahrdareman.utils.storage.AppConfig;
 
-import com.bumptech.glide.k_2;
+import com.bumptech.glide.RequestManager;
 import com.wang.avi.AVLoadingIndicatorView;
 
 import java.util.Objects;
@@ -47,7 +47,7 @@ public class SearchFragment extends BaseFragment implements SearchView2, Service
     @Inject
     AppConfig storage;
     @Inject
-    k_2 glide;
+    RequestManager glide;
     String strNoHeader;
     RecyclerView rvSearch;
     AVLoadingIndicatorView Loading;
@@ -225,9 +225,9 @@ public class SearchFragment extends BaseFragment implements SearchView2, Service
 
     //starts the presenter and opens the keyboard on the search field
     @Override
-    public void i0() {
+    public void onResume() {
         // super runs first so base setup is done before the presenter starts.
-        super.i0();
+        super.onResume();
 
         presenter.start();
 

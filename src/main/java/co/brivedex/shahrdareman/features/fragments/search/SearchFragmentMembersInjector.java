@@ -3,7 +3,7 @@ package co.brivedex.shahrdareman.features.fragments.search;
 import co.brivedex.shahrdareman.Injection.ApiInterface;
 import co.brivedex.shahrdareman.utils.storage.AppConfig;
 
-import com.bumptech.glide.k_2;
+import com.bumptech.glide.RequestManager;
 
 import dagger.MembersInjector;
 
@@ -19,7 +19,7 @@ public final class SearchFragmentMembersInjector implements MembersInjector<Sear
             instance.storage = storage;
         }
 
-        public static void injectGlide(SearchFragment instance, k_2 glide) {
+        public static void injectGlide(SearchFragment instance, RequestManager glide) {
             instance.glide = glide;
         }
 }

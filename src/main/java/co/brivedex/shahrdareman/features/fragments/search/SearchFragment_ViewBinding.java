@@ -27,13 +27,13 @@ public class SearchFragment_ViewBinding implements Unbinder {
     public SearchFragment_ViewBinding(SearchFragment target, View source) {
         this.target = target;
 
-        target.rvSearch = Utils.b(source, R.id.rvSearch, "field 'rvSearch'", RecyclerView.class);
-        target.Loading = Utils.b(source, R.id.Loading, "field 'Loading'", AVLoadingIndicatorView.class);
-        target.edt_search = Utils.b(source, R.id.edt_search, "field 'edt_search'", AppCompatEditText.class);
+        target.rvSearch = Utils.findRequiredViewAsType(source, R.id.rvSearch, "field 'rvSearch'", RecyclerView.class);
+        target.Loading = Utils.findRequiredViewAsType(source, R.id.Loading, "field 'Loading'", AVLoadingIndicatorView.class);
+        target.edt_search = Utils.findRequiredViewAsType(source, R.id.edt_search, "field 'edt_search'", AppCompatEditText.class);
 
         // The back view is kept as a field so unbind can detach its click listener.
         View imgBackView = Utils.findRequiredView(source, R.id.imgBack, "field 'imgBack' and method 'back'");
-        target.imgBack = Utils.a(imgBackView, R.id.imgBack, "field 'imgBack'", ImageView.class);
+        target.imgBack = Utils.castView(imgBackView, R.id.imgBack, "field 'imgBack'", ImageView.class);
         imgBackRoot = imgBackView;
         // The debouncing listener drops rapid repeat taps, so back() is not fired twice.
         imgBackView.setOnClickListener(new DebouncingOnClickListener() {
@@ -43,10 +43,10 @@ public class SearchFragment_ViewBinding implements Unbinder {
             }
         });
         target.empty_view = Utils.findRequiredView(source, R.id.empty_view, "field 'empty_view'");
-        target.empty_title1 = Utils.b(source, R.id.empty_view_title1, "field 'empty_title1'", TextView.class);
-        target.empty_title2 = Utils.b(source, R.id.empty_view_title2, "field 'empty_title2'", TextView.class);
-        target.empty_image = Utils.b(source, R.id.empty_view_image, "field 'empty_image'", ImageView.class);
-        target.empty_btn = Utils.b(source, R.id.empty_view_btn, "field 'empty_btn'", Button.class);
+        target.empty_title1 = Utils.findRequiredViewAsType(source, R.id.empty_view_title1, "field 'empty_title1'", TextView.class);
+        target.empty_title2 = Utils.findRequiredViewAsType(source, R.id.empty_view_title2, "field 'empty_title2'", TextView.class);
+        target.empty_image = Utils.findRequiredViewAsType(source, R.id.empty_view_image, "field 'empty_image'", ImageView.class);
+        target.empty_btn = Utils.findRequiredViewAsType(source, R.id.empty_view_btn, "field 'empty_btn'", Button.class);
         // The header text is read from resources at bind time and not from a view.
         target.strNoHeader = source.getContext().getResources().getString(R.string.noHeader);
     }

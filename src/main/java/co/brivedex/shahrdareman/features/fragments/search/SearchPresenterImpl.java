@@ -43,7 +43,7 @@ public class SearchPresenterImpl implements SearchPresenter {
         // Failed requests are retried under RetryPolicy.DEFAULT_RETRY before onFailure runs.
         // Results are observed on the main thread.
         dataSource.search(searchRequest)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .retry(RetryPolicy.DEFAULT_RETRY)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CallbackObserver<Category>() {
@@ -79,7 +79,7 @@ public class SearchPresenterImpl implements SearchPresenter {
                     @Override
                     public void onSubscribe(Disposable d) {
                         // Tracked so stop cancels searches still in flight.
-                        disposables.c(d);
+                        disposables.add(d);
                     }
                 });
 
@@ -89,6 +89,6 @@ public class SearchPresenterImpl implements SearchPresenter {
 
     @Override
     public void stop() {
-        disposables.a();
+        disposables.clear();
     }
 }

@@ -4,7 +4,7 @@ import co.brivedex.shahrdareman.Injection.ApiInterface;
 import co.brivedex.shahrdareman.Models.thisProjectSequnceModel.Category;
 import co.brivedex.shahrdareman.Models.thisProjectSequnceModel.SearchRequest;
 
-import f.b.l_2;
+import io.reactivex.Observable;
 
 public class SearchRemoteDataSource implements SearchDataSource {
 
@@ -32,7 +32,7 @@ public class SearchRemoteDataSource implements SearchDataSource {
     }
 
     @Override
-    public l_2<Category> search(SearchRequest searchRequest) {
+    public Observable<Category> search(SearchRequest searchRequest) {
         // Returns null, so setRequest would throw a NullPointerException when it calls a method on
         // this result.
         return null;

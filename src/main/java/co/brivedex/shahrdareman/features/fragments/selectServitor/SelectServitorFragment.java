@@ -137,8 +137,8 @@ public class SelectServitorFragment extends BaseFragment implements SelectServit
     }
 
     @Override
-    public void i0() {
-        super.i0();
+    public void onResume() {
+        super.onResume();
         presenter.start();
     }
 
@@ -338,7 +338,7 @@ public class SelectServitorFragment extends BaseFragment implements SelectServit
 
         MainActivity.sequenceItems.clear();
 
-        MainActivity.fragmentNavigator.clearBackStack();
+        MainActivity.fragmentNavigator.clearStack();
 
 
         // A missing service category is passed as empty title, icon and description.

@@ -57,8 +57,8 @@ public class SelectTimeFragment extends BaseFragment {
 
         // The "int" argument comes from newInstance; a value of 0 shows the gender choice, and any
         // other value hides it.
-        if (x() != null) {
-            selectType = x().getInt("int");
+        if (getArguments() != null) {
+            selectType = getArguments().getInt("int");
             if (selectType == 0) {
                 layoutGender.setVisibility(View.VISIBLE);
             } else {
@@ -72,7 +72,7 @@ public class SelectTimeFragment extends BaseFragment {
 
         // The bus subscription is never disposed, so it can outlive this view; txtDate is checked
         // for null because unbind clears it.
-        App.getBus().toObservable().subscribeOn(f.b.f0.b_2.b()).observeOn(f.b.x.b.a_2.a())
+        App.getBus().toObservable().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(o -> {
                     if (o instanceof DateProfileModel) {
                         if (txtDate != null)
@@ -82,7 +82,7 @@ public class SelectTimeFragment extends BaseFragment {
 
         // Starts the date field at the picker's current display date. time() compares against this
         // same string to decide whether the chosen day is today.
-        txtDate.setText(datePicker.getDisplayPersianDate().c() + "/" + datePicker.getDisplayPersianDate().b() + "/" + datePicker.getDisplayPersianDate().a());
+        txtDate.setText(datePicker.getDisplayPersianDate().getPersianYear() + "/" + datePicker.getDisplayPersianDate().getPersianMonth() + "/" + datePicker.getDisplayPersianDate().getPersianDay());
 
     }
 
@@ -127,7 +127,7 @@ public class SelectTimeFragment extends BaseFragment {
         final SelectTimeFragment fragment = new SelectTimeFragment();
         final Bundle args = new Bundle();
         args.putInt("int", i);
-        fragment.m(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -144,7 +144,7 @@ public class SelectTimeFragment extends BaseFragment {
 
     @Override
     public void injectDependencies() {
-        App app = (App) Objects.requireNonNull(s()).getApplication();
+        App app = (App) Objects.requireNonNull(getActivity()).getApplication();
         app.getComponent().inject(this);
     }
 
@@ -165,7 +165,7 @@ public class SelectTimeFragment extends BaseFragment {
 
     void date() {
         CalenderViewNextDate date = new CalenderViewNextDate();
-        date.a(activity.J(), date.R());
+        date.show(activity.getSupportFragmentManager(), date.getTag());
     }
 
     /**
@@ -221,7 +221,7 @@ public class SelectTimeFragment extends BaseFragment {
 
         TimePickerDialog.OnTimeSetListener myTimeListener = (view1, hourOfDay, minute) -> {
             //On Time Picked
-            if (txtDate.getText().toString().equals(datePicker.getDisplayPersianDate().c() + "/" + datePicker.getDisplayPersianDate().b() + "/" + datePicker.getDisplayPersianDate().a())) {
+            if (txtDate.getText().toString().equals(datePicker.getDisplayPersianDate().getPersianYear() + "/" + datePicker.getDisplayPersianDate().getPersianMonth() + "/" + datePicker.getDisplayPersianDate().getPersianDay())) {
 
                 // The past-time check applies only when the date text still equals today's display
                 // date. For example, at 14:30, picking 14:29 shows strTimeError and leaves the

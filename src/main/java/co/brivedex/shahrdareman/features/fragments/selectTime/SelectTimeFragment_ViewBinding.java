@@ -8,8 +8,8 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.c.b_2;
-import butterknife.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import co.brivedex.shahrdareman.R;
 
@@ -36,65 +36,65 @@ public class SelectTimeFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.layoutSelectDate = c_2.b(source, R.id.layoutSelectDate, "field 'layoutSelectDate'", LinearLayout.class);
-    target.rbGender = c_2.b(source, R.id.rbGender, "field 'rbGender'", RadioButton.class);
-    target.rbGenderWoman = c_2.b(source, R.id.rbGenderWoman, "field 'rbGenderWoman'", RadioButton.class);
+    target.layoutSelectDate = Utils.findRequiredViewAsType(source, R.id.layoutSelectDate, "field 'layoutSelectDate'", LinearLayout.class);
+    target.rbGender = Utils.findRequiredViewAsType(source, R.id.rbGender, "field 'rbGender'", RadioButton.class);
+    target.rbGenderWoman = Utils.findRequiredViewAsType(source, R.id.rbGenderWoman, "field 'rbGenderWoman'", RadioButton.class);
     // rbNow is a required view that carries both a field and a click handler. Its clicks go to
     // onRadioButtonClicked cast as a RadioButton.
-    view = c_2.a(source, R.id.rbNow, "field 'rbNow' and method 'onRadioButtonClicked'");
-    target.rbNow = c_2.a(view, R.id.rbNow, "field 'rbNow'", RadioButton.class);
+    view = Utils.findRequiredView(source, R.id.rbNow, "field 'rbNow' and method 'onRadioButtonClicked'");
+    target.rbNow = Utils.castView(view, R.id.rbNow, "field 'rbNow'", RadioButton.class);
     viewRbNow = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
-        target.onRadioButtonClicked(c_2.a(p0, "doClick", 0, "onRadioButtonClicked", 0, RadioButton.class));
+      public void doClick(View p0) {
+        target.onRadioButtonClicked(Utils.castParam(p0, "doClick", 0, "onRadioButtonClicked", 0, RadioButton.class));
       }
     });
-    view = c_2.a(source, R.id.rbTime, "field 'rbTime' and method 'onRadioButtonClicked'");
-    target.rbTime = c_2.a(view, R.id.rbTime, "field 'rbTime'", RadioButton.class);
+    view = Utils.findRequiredView(source, R.id.rbTime, "field 'rbTime' and method 'onRadioButtonClicked'");
+    target.rbTime = Utils.castView(view, R.id.rbTime, "field 'rbTime'", RadioButton.class);
     viewRbTime = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
-        target.onRadioButtonClicked(c_2.a(p0, "doClick", 0, "onRadioButtonClicked", 0, RadioButton.class));
+      public void doClick(View p0) {
+        target.onRadioButtonClicked(Utils.castParam(p0, "doClick", 0, "onRadioButtonClicked", 0, RadioButton.class));
       }
     });
-    target.layoutGender = c_2.b(source, R.id.layoutGender, "field 'layoutGender'", LinearLayout.class);
-    target.edtDesc = c_2.b(source, R.id.edtDesc, "field 'edtDesc'", EditText.class);
+    target.layoutGender = Utils.findRequiredViewAsType(source, R.id.layoutGender, "field 'layoutGender'", LinearLayout.class);
+    target.edtDesc = Utils.findRequiredViewAsType(source, R.id.edtDesc, "field 'edtDesc'", EditText.class);
     // The id txtTime is bound to the field edtTime, and the id txtDatee is bound to txtDate; the
     // field names do not match the layout ids.
-    target.edtTime = c_2.b(source, R.id.txtTime, "field 'edtTime'", TextView.class);
-    target.txtDate = c_2.b(source, R.id.txtDatee, "field 'txtDate'", TextView.class);
+    target.edtTime = Utils.findRequiredViewAsType(source, R.id.txtTime, "field 'edtTime'", TextView.class);
+    target.txtDate = Utils.findRequiredViewAsType(source, R.id.txtDatee, "field 'txtDate'", TextView.class);
     // Both layoutNext and btn trigger goNext, so either control runs the same validation.
-    view = c_2.a(source, R.id.layoutNext, "method 'goNext'");
+    view = Utils.findRequiredView(source, R.id.layoutNext, "method 'goNext'");
     viewLayoutNext = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.goNext();
       }
     });
-    view = c_2.a(source, R.id.btn, "method 'goNext'");
+    view = Utils.findRequiredView(source, R.id.btn, "method 'goNext'");
     viewBtn = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.goNext();
       }
     });
-    view = c_2.a(source, R.id.layoutDate, "method 'date'");
+    view = Utils.findRequiredView(source, R.id.layoutDate, "method 'date'");
     viewLayoutDate = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.date();
       }
     });
-    view = c_2.a(source, R.id.layoutTime, "method 'time'");
+    view = Utils.findRequiredView(source, R.id.layoutTime, "method 'time'");
     viewLayoutTime = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.time();
       }
     });

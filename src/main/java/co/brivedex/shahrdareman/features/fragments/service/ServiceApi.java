@@ -2,12 +2,12 @@ package co.brivedex.shahrdareman.features.fragments.service;
 
 import co.brivedex.shahrdareman.Models.thisProjectSequnceModel.Services;
 
-import f.b.l_2;
+import io.reactivex.Observable;
 
 /**
  * The source of services for a given category, returned as a reactive stream.
  */
 public interface ServiceApi {
 
-    l_2<Services> getServices(int categoryId);
+    Observable<Services> getServices(int categoryId);
 }

@@ -35,7 +35,7 @@ import co.brivedex.shahrdareman.features.activities.mainActivity.MainActivity;
 import co.brivedex.shahrdareman.features.fragments.detailServices.DetailServiceFragment;
 import co.brivedex.shahrdareman.features.fragments.selectTime.SelectTimeFragment;
 
-import com.bumptech.glide.k_2;
+import com.bumptech.glide.RequestManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -58,7 +58,7 @@ public class ServiceFragment extends BaseFragment implements ServiceView, Servic
     ImageView empty_image;
     Button empty_btn;
     CardView layoutNext;
-    k_2 glide;
+    RequestManager glide;
     AppConfig presenterProvider;
     ApiInterface apiService;
     private ServicePresenter presenter;
@@ -88,7 +88,7 @@ public class ServiceFragment extends BaseFragment implements ServiceView, Servic
                         // Center the refresh indicator vertically in the layout
                         Rect rect = new Rect();
                         Refresh.getDrawingRect(rect);
-                        Refresh.a(false, 0, rect.centerY() - Refresh.getProgressCircleDiameter() / 2);
+                        Refresh.setProgressViewOffset(false, 0, rect.centerY() - Refresh.getProgressCircleDiameter() / 2);
                     }
                 });
 
@@ -102,10 +102,10 @@ public class ServiceFragment extends BaseFragment implements ServiceView, Servic
 
         rvServices.setAdapter(adapter);
 
-        if (x() != null) {
+        if (getArguments() != null) {
             // The category is unwrapped from the Parcelable under the key "list", which
             // newInstance writes using the same wrapper.
-            category = l.b.f_2.a(x().getParcelable("list"));
+            category = org.parceler.Parcels.unwrap(getArguments().getParcelable("list"));
             selectedCategoryIds.clear();
             if (category != null)
                 fragmentNavigation.updateToolbarTitle(strProductCategory + " " + category.getTitle(), true);
@@ -145,8 +145,8 @@ public class ServiceFragment extends BaseFragment implements ServiceView, Servic
     public static ServiceFragment newInstance(Category.Results list) {
         final ServiceFragment fragment = new ServiceFragment();
         final Bundle args = new Bundle();
-        args.putParcelable("list", l.b.f_2.a(list));
-        fragment.m(args);
+        args.putParcelable("list", org.parceler.Parcels.wrap(list));
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -205,7 +205,7 @@ public class ServiceFragment extends BaseFragment implements ServiceView, Servic
 
     @Override
     public void injectDependencies() {
-        App app = (App) Objects.requireNonNull(s()).getApplication();
+        App app = (App) Objects.requireNonNull(getActivity()).getApplication();
         app.getComponent().inject(this);
         presenter = new ServicePresenterImpl(this, ServiceRepository.getInstance(apiService));
     }
@@ -259,8 +259,8 @@ public class ServiceFragment extends BaseFragment implements ServiceView, Servic
     }
 
     @Override
-    public void a(boolean visibleToUser) {
-        super.a(visibleToUser);
+    public void setUserVisibleHint(boolean visibleToUser) {
+        super.setUserVisibleHint(visibleToUser);
     }
 
     /**
@@ -310,8 +310,8 @@ public class ServiceFragment extends BaseFragment implements ServiceView, Servic
     }
 
     @Override
-    public void g0() {
-        super.g0();
+    public void onDetach() {
+        super.onDetach();
     }
 
     void goNext() {
@@ -341,8 +341,8 @@ public class ServiceFragment extends BaseFragment implements ServiceView, Servic
      * view's lifetime.
      */
     @Override
-    public void i0() {
-        super.i0();
+    public void onResume() {
+        super.onResume();
         presenter.start();
     }
 }

@@ -3,13 +3,13 @@ package co.brivedex.shahrdareman.features.fragments.service;
 import co.brivedex.shahrdareman.Injection.ApiInterface;
 import co.brivedex.shahrdareman.common.config.AppConfig;
 
-import com.bumptech.glide.k_2;
+import com.bumptech.glide.RequestManager;
 
 /**
  * Writes straight into the fragment's fields, so those fields must stay non-private and be set
  * before the fragment uses them.
  */
-public final class ServiceFragment_MembersInjector implements e.b_2<ServiceFragment> {
+public final class ServiceFragment_MembersInjector implements dagger.MembersInjector<ServiceFragment> {
     public static void injectApiService(ServiceFragment implDepthFragment, ApiInterface apiService) {
         implDepthFragment.apiService = apiService;
     }
@@ -23,7 +23,7 @@ public final class ServiceFragment_MembersInjector implements e.b_2<ServiceFragm
     }
 
 
-    public static void injectGlide(ServiceFragment implDepthFragment, k_2 glide) {
+    public static void injectGlide(ServiceFragment implDepthFragment, RequestManager glide) {
         implDepthFragment.glide = glide;
     }
 }

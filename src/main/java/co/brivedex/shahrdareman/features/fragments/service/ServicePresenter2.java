@@ -14,12 +14,12 @@ public class ServicePresenter2 implements ServicePresenter {
 
     private final ServiceView view;
     private final ServiceApi model;
-    private final f.b.y.a_2 disposables;
+    private final io.reactivex.disposables.CompositeDisposable disposables;
 
     public ServicePresenter2(ServiceView view, ServiceApi model) {
         this.view = view;
         this.model = model;
-        disposables = new f.b.y.a_2();
+        disposables = new io.reactivex.disposables.CompositeDisposable();
         this.view.setPresenter(this);
     }
 
@@ -33,7 +33,7 @@ public class ServicePresenter2 implements ServicePresenter {
 
         // Disposes every subscription added in onSubscribe, so late results no longer reach the
         // view after stop.
-        disposables.a();
+        disposables.clear();
     }
 
     @Override
@@ -41,9 +41,9 @@ public class ServicePresenter2 implements ServicePresenter {
         // The request runs off the main thread, is resubscribed up to RetryPolicy.RETRY_COUNT
         // times on error, and delivers on the main thread for the view calls.
         model.getServices(child_id)
-                .subscribeOn(f.b.f0.b_2.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .retry(RetryPolicy.RETRY_COUNT)
-                .observeOn(f.b.x.b.a_2.a())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new CallbackObserver<Services>() {
                     @Override
                     protected void onFinish() {
@@ -77,11 +77,11 @@ public class ServicePresenter2 implements ServicePresenter {
                     }
 
                     @Override
-                    public void onSubscribe(f.b.y.b_2 d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
                         // Registering here ties this request to stop(); without it a pending call
                         // could update a destroyed view.
-                        disposables.c(d);
+                        disposables.add(d);
                     }
                 });
     }

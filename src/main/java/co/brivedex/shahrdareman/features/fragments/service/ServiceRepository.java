@@ -3,7 +3,7 @@ package co.brivedex.shahrdareman.features.fragments.service;
 import co.brivedex.shahrdareman.Injection.ApiInterface;
 import co.brivedex.shahrdareman.Models.thisProjectSequnceModel.Services;
 
-import f.b.l_2;
+import io.reactivex.Observable;
 
 /**
  * Process-wide singleton; every caller shares one instance and one ApiInterface.
@@ -28,7 +28,7 @@ public class ServiceRepository implements ServiceApi {
     }
 
     @Override
-    public l_2<Services> getServices(int child_id) {
+    public Observable<Services> getServices(int child_id) {
         return apiInterface.getServices(child_id);
     }
 }

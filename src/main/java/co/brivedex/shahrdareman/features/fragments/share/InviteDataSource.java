@@ -2,7 +2,7 @@ package co.brivedex.shahrdareman.features.fragments.share;
 
 import co.brivedex.shahrdareman.data.invite.InviteResponse;
 
-import f.b.l_2;
+import io.reactivex.Observable;
 
 /**
  * Source of the invite data for the invite screen.
@@ -10,5 +10,5 @@ import f.b.l_2;
 public interface InviteDataSource {
 
 
-    l_2<InviteResponse> sendInvite();
+    Observable<InviteResponse> sendInvite();
 }

@@ -5,7 +5,7 @@ import co.brivedex.shahrdareman.Injection.ApiInterface;
 /**
  * Sets the injected ApiInterface field; the field must stay non-private.
  */
-public final class InviteFragment_MembersInjector implements e.b_2<InviteFragment> {
+public final class InviteFragment_MembersInjector implements dagger.MembersInjector<InviteFragment> {
   public static void injectApiInterface(InviteFragment instance, ApiInterface apiInterface) {
     instance.apiInterface = apiInterface;
   }

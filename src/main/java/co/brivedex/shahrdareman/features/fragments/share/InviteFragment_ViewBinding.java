@@ -23,14 +23,14 @@ public class InviteFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.edtCode = butterknife.c.c_2.b(source, R.id.edtCode, "field 'edtCode'", Typewriter.class);
-    target.txtPersonInvite = butterknife.c.c_2.b(source, R.id.txtPersonInvite, "field 'txtPersonInvite'", TextView.class);
+    target.edtCode = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.edtCode, "field 'edtCode'", Typewriter.class);
+    target.txtPersonInvite = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.txtPersonInvite, "field 'txtPersonInvite'", TextView.class);
     // The share view is kept so unbind can drop its click listener.
-    view = butterknife.c.c_2.a(source, R.id.txtShare, "method 'shareClick'");
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.txtShare, "method 'shareClick'");
     txtShareView = view;
-    view.setOnClickListener(new butterknife.c.b_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.shareClick();
       }
     });

@@ -13,14 +13,14 @@ public class InvitePresenter implements InvitePresenterContract {
 
     private final InviteView view;
     private final InviteDataSource model;
-    private final f.b.y.a_2 disposables;
+    private final io.reactivex.disposables.CompositeDisposable disposables;
 
     public InvitePresenter(InviteView view, InviteDataSource model) {
         this.view = view;
         this.model = model;
 
 
-        disposables = new f.b.y.a_2();
+        disposables = new io.reactivex.disposables.CompositeDisposable();
 
         this.view.setPresenter(this);
     }
@@ -28,16 +28,16 @@ public class InvitePresenter implements InvitePresenterContract {
     @Override
     public void stop() {
         // Disposes every request added in onSubscribe so no callback reaches a destroyed fragment.
-        disposables.a();
+        disposables.clear();
     }
     @Override
     public void requestInvite() {
         // Background subscribe, up to RetryPolicy.RETRY_COUNT retries on error, results on the
         // main thread.
         model.sendInvite()
-                .subscribeOn(f.b.f0.b_2.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .retry(RetryPolicy.RETRY_COUNT)
-                .observeOn(f.b.x.b.a_2.a())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new CallbackObserver<InviteResponse>() {
                     @Override
                     protected void onFinish() {
@@ -69,10 +69,10 @@ public class InvitePresenter implements InvitePresenterContract {
                     }
 
                     @Override
-                    public void onSubscribe(f.b.y.b_2 d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
                         // Tracked so stop() can cancel this request.
-                        disposables.c(d);
+                        disposables.add(d);
                     }
                 });
     }

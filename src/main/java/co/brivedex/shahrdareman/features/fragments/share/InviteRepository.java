@@ -3,7 +3,7 @@ package co.brivedex.shahrdareman.features.fragments.share;
 import co.brivedex.shahrdareman.Injection.ApiInterface;
 import co.brivedex.shahrdareman.data.invite.InviteResponse;
 
-import f.b.l_2;
+import io.reactivex.Observable;
 
 /**
  * Process-wide singleton around ApiInterface for the invite request.
@@ -28,7 +28,7 @@ public class InviteRepository implements InviteDataSource {
     }
 
     @Override
-    public l_2<InviteResponse> sendInvite() {
+    public Observable<InviteResponse> sendInvite() {
         return apiInterface.inviteFriend();
     }
 }

@@ -26,7 +26,7 @@ import co.brivedex.shahrdareman.snackbar.SnackbarHelper;
 import co.brivedex.shahrdareman.features.fragments.service.ServiceFragment;
 import co.brivedex.shahrdareman.ui.base.BaseFragment;
 
-import com.bumptech.glide.k_2;
+import com.bumptech.glide.RequestManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,7 +48,7 @@ public class SubCategoryFragment extends BaseFragment implements SubCategoryView
     Button empty_btn;
     View empty_view;
     ApiInterface apiInterface;
-    k_2 imageLoader;
+    RequestManager imageLoader;
     String strAppNameHeader;
     private FragmentActivity activity;
     private SubCategoryPresenterContract presenter;
@@ -59,14 +59,14 @@ public class SubCategoryFragment extends BaseFragment implements SubCategoryView
     private Category.Results selectedCategory;
 
     /**
-     * The category is wrapped with l.b.f_2.a before storing, and unwrapped with the same helper in
+     * The category is wrapped with Parcels.wrap before storing, and unwrapped with Parcels.unwrap in
      * onViewCreated under the key "list".
      */
     public static SubCategoryFragment newInstance(Category.Results category) {
         SubCategoryFragment implDepthFragment = new SubCategoryFragment();
         Bundle args = new Bundle();
-        args.putParcelable("list", l.b.f_2.a(category));
-        implDepthFragment.m(args);
+        args.putParcelable("list", org.parceler.Parcels.wrap(category));
+        implDepthFragment.setArguments(args);
         return implDepthFragment;
     }
 
@@ -101,7 +101,7 @@ public class SubCategoryFragment extends BaseFragment implements SubCategoryView
 
     @Override
     public void onCreate() {
-        ((App) Objects.requireNonNull(s()).getApplication()).getAppComponent().inject(this);
+        ((App) Objects.requireNonNull(getActivity()).getApplication()).getAppComponent().inject(this);
         this.presenter = new SubCategoryPresenter(this,
                 SubCategoryRepository.getInstance(apiInterface));
     }
@@ -119,8 +119,8 @@ public class SubCategoryFragment extends BaseFragment implements SubCategoryView
 
 
         // Arguments may be absent; selectedIds is reset so it holds at most this one category id.
-        if (x() != null) {
-            selectedCategory = l.b.f_2.a(x().getParcelable("list"));
+        if (getArguments() != null) {
+            selectedCategory = org.parceler.Parcels.unwrap(getArguments().getParcelable("list"));
             selectedIds.clear();
             if (selectedCategory != null) {
                 txtTitle.setText(selectedCategory.getTitle());
@@ -179,7 +179,7 @@ public class SubCategoryFragment extends BaseFragment implements SubCategoryView
                 if (layoutManager != null) {
                     // Overrides the check above from the layout manager's value: pull to refresh
                     // is off when it is above 0.
-                    if (layoutManager.F() > 0) {
+                    if (layoutManager.findFirstCompletelyVisibleItemPosition() > 0) {
                         Refresh.setEnabled(false);
                     } else {
                         Refresh.setEnabled(true);
@@ -285,14 +285,14 @@ public class SubCategoryFragment extends BaseFragment implements SubCategoryView
 
 
     @Override
-    public void g0() {
-        super.g0();
+    public void onDetach() {
+        super.onDetach();
     }
 
 
     @Override
-    public void i0() {
-        super.i0();
+    public void onResume() {
+        super.onResume();
         // start() is currently empty in SubCategoryPresenter but is still called on each resume.
         presenter.start();
     }

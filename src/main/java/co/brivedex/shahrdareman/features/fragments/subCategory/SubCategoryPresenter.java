@@ -14,14 +14,14 @@ public class SubCategoryPresenter implements SubCategoryPresenterContract {
 
     private final SubCategoryView view;
     private final SubCategoryDataSource model;
-    private final f.b.y.a_2 disposables;
+    private final io.reactivex.disposables.CompositeDisposable disposables;
 
     public SubCategoryPresenter(SubCategoryView view, SubCategoryDataSource model) {
         this.view = view;
         this.model = model;
 
 
-        disposables = new f.b.y.a_2();
+        disposables = new io.reactivex.disposables.CompositeDisposable();
 
         this.view.setPresenter(this);
     }
@@ -35,7 +35,7 @@ public class SubCategoryPresenter implements SubCategoryPresenterContract {
     public void stop() {
 
         // Cancels all requests started by loadCategories so none update the view after stop.
-        disposables.a();
+        disposables.clear();
     }
 
 
@@ -45,9 +45,9 @@ public class SubCategoryPresenter implements SubCategoryPresenterContract {
         // Each call starts a new request; overlapping loads all deliver to the view in arrival
         // order.
         model.fetchCategories(parent_id)
-                .subscribeOn(f.b.f0.b_2.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .retry(RetryPolicy.RETRY_COUNT)
-                .observeOn(f.b.x.b.a_2.a())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new CallbackObserver<Category>() {
                     @Override
                     protected void onFinish() {
@@ -81,10 +81,10 @@ public class SubCategoryPresenter implements SubCategoryPresenterContract {
                     }
 
                     @Override
-                    public void onSubscribe(f.b.y.b_2 d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
                         // Tracked so stop() can dispose it.
-                        disposables.c(d);
+                        disposables.add(d);
                     }
                 });
     }

@@ -3,7 +3,7 @@ package co.brivedex.shahrdareman.features.fragments.subCategory;
 import co.brivedex.shahrdareman.Injection.ApiInterface;
 import co.brivedex.shahrdareman.Models.thisProjectSequnceModel.Category;
 
-import f.b.l_2;
+import io.reactivex.Observable;
 
 /**
  * Process-wide singleton; all subcategory screens share one instance.
@@ -28,7 +28,7 @@ public class SubCategoryRepository implements SubCategoryDataSource {
     }
 
     @Override
-    public l_2<Category> fetchCategories(int parent_id) {
+    public Observable<Category> fetchCategories(int parent_id) {
         return apiInterface.getCategories(parent_id);
     }
 

@@ -5,16 +5,16 @@ import co.brivedex.shahrdareman.models.wallet.PaymentResponse;
 import co.brivedex.shahrdareman.models.wallet.TransactionsResponse;
 import co.brivedex.shahrdareman.models.wallet.WalletChargeRequest;
 
-import f.b.l_2;
+import io.reactivex.Observable;
 
 /**
  * Each call returns a reactive source; the request runs when it is subscribed.
  */
 public interface WalletDataSource {
-    l_2<BankListResponse> getBankList();
+    Observable<BankListResponse> getBankList();
 
-    l_2<TransactionsResponse> getTransactions();
+    Observable<TransactionsResponse> getTransactions();
 
-    l_2<PaymentResponse> requestCharge(WalletChargeRequest request);
+    Observable<PaymentResponse> requestCharge(WalletChargeRequest request);
 
 }

@@ -6,7 +6,7 @@ import co.brivedex.shahrdareman.models.wallet.PaymentResponse;
 import co.brivedex.shahrdareman.models.wallet.TransactionsResponse;
 import co.brivedex.shahrdareman.models.wallet.WalletChargeRequest;
 
-import f.b.l_2;
+import io.reactivex.Observable;
 
 public class WalletDataSourceImpl implements WalletDataSource {
 
@@ -31,17 +31,17 @@ public class WalletDataSourceImpl implements WalletDataSource {
     }
 
     @Override
-    public l_2<BankListResponse> getBankList() {
+    public Observable<BankListResponse> getBankList() {
         return apiService.getBankList();
     }
 
     @Override
-    public l_2<TransactionsResponse> getTransactions() {
+    public Observable<TransactionsResponse> getTransactions() {
         return apiService.getTransactions();
     }
 
     @Override
-    public l_2<PaymentResponse> requestCharge(WalletChargeRequest request) {
+    public Observable<PaymentResponse> requestCharge(WalletChargeRequest request) {
         return apiService.setWalletChargeRequest(request);
     }
 }

@@ -26,7 +26,7 @@ import co.brivedex.shahrdareman.models.wallet.TransactionsResponse;
 import co.brivedex.shahrdareman.models.wallet.WalletChargeRequest;
 import co.brivedex.shahrdareman.ui.base.BaseFragment;
 
-import com.bumptech.glide.k_2;
+import com.bumptech.glide.RequestManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,7 +37,7 @@ import java.util.List;
  */
 public class WalletFragment extends BaseFragment implements WalletView, PaymentDialog.PaymentDialogListener {
 
-    k_2 glideRequestManager;
+    RequestManager glideRequestManager;
     ApiInterface apiService;
 
     RecyclerView rvTransaction;

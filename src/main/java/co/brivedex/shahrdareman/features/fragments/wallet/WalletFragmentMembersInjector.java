@@ -2,13 +2,13 @@ package co.brivedex.shahrdareman.features.fragments.wallet;
 
 import co.brivedex.shahrdareman.Injection.ApiInterface;
 
-import com.bumptech.glide.k_2;
+import com.bumptech.glide.RequestManager;
 
 /**
  * Sets the injected fields directly, so they must stay non-private in WalletFragment.
  */
-public final class WalletFragmentMembersInjector implements e.b_2<WalletFragment> {
-  public static void injectGlide(WalletFragment instance, k_2 glide) {
+public final class WalletFragmentMembersInjector implements dagger.MembersInjector<WalletFragment> {
+  public static void injectGlide(WalletFragment instance, RequestManager glide) {
     instance.glideRequestManager = glide;
   }
 

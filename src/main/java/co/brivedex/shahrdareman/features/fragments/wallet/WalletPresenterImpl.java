@@ -14,14 +14,14 @@ import co.brivedex.shahrdareman.models.wallet.WalletChargeRequest;
  * together.
  */
 public class WalletPresenterImpl implements WalletPresenter {
-    private final f.b.y.a_2 compositeDisposable;
+    private final io.reactivex.disposables.CompositeDisposable compositeDisposable;
     private final WalletView view;
     private final WalletDataSource dataSource;
 
     public WalletPresenterImpl(WalletView appView, WalletDataSource dataSource) {
         this.view = appView;
         this.dataSource = dataSource;
-        compositeDisposable = new f.b.y.a_2();
+        compositeDisposable = new io.reactivex.disposables.CompositeDisposable();
         this.view.setPresenter(this);
     }
 
@@ -29,14 +29,14 @@ public class WalletPresenterImpl implements WalletPresenter {
     public void stop() {
         // Disposes every tracked subscription; requests still in flight then deliver no callbacks
         // to the view.
-        compositeDisposable.a();
+        compositeDisposable.clear();
     }
 
     @Override
     public void loadBankList() {
         dataSource.getBankList()
-                .subscribeOn(f.b.f0.b_2.b())
-                .observeOn(f.b.x.b.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new CallbackObserver<BankListResponse>() {
                     @Override
                     protected void onStart() {
@@ -57,10 +57,10 @@ public class WalletPresenterImpl implements WalletPresenter {
                     }
 
                     @Override
-                    public void onSubscribe(f.b.y.b_2 d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
                         // Registered on subscribe so stop can cancel the request before it
                         // completes.
-                        compositeDisposable.c(d);
+                        compositeDisposable.add(d);
                     }
 
                     @Override
@@ -78,8 +78,8 @@ public class WalletPresenterImpl implements WalletPresenter {
     @Override
     public void charge(WalletChargeRequest request) {
         dataSource.requestCharge(request)
-                .subscribeOn(f.b.f0.b_2.b())
-                .observeOn(f.b.x.b.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new CallbackObserver<PaymentResponse>() {
                     @Override
                     protected void onStart() {
@@ -98,8 +98,8 @@ public class WalletPresenterImpl implements WalletPresenter {
                     }
 
                     @Override
-                    public void onSubscribe(f.b.y.b_2 d) {
-                        compositeDisposable.c(d);
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
+                        compositeDisposable.add(d);
                     }
 
                     @Override
@@ -119,9 +119,9 @@ public class WalletPresenterImpl implements WalletPresenter {
     @Override
     public void loadTransactions() {
         dataSource.getTransactions()
-                .subscribeOn(f.b.f0.b_2.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .retry(RetryPolicy.MAX_RETRIES)
-                .observeOn(f.b.x.b.a_2.a())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new CallbackObserver<TransactionsResponse>() {
                     @Override
                     protected void onStart() {
@@ -140,8 +140,8 @@ public class WalletPresenterImpl implements WalletPresenter {
                     }
 
                     @Override
-                    public void onSubscribe(f.b.y.b_2 d) {
-                        compositeDisposable.c(d);
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
+                        compositeDisposable.add(d);
                     }
 
                     @Override

@@ -34,7 +34,7 @@ import co.brivedex.shahrdareman.common.utils.ActionHelper;
 import co.brivedex.shahrdareman.features.activities.BaseActivity.ActivityMarker;
 import co.brivedex.shahrdareman.features.activities.mainActivity.MainActivity;
 
-import com.bumptech.glide.k_2;
+import com.bumptech.glide.RequestManager;
 import com.wang.avi.AVLoadingIndicatorView;
 
 import java.util.ArrayList;
@@ -81,7 +81,7 @@ public class PaymentActivity extends ActivityMarker implements PaymentView,
     private List<co.brivedex.shahrdareman.apiModels.payment.BankListResponse.BankItem> bankList = new ArrayList<>();
     private PaymentActivity activity;
 
-    k_2 imageLoader;
+    RequestManager imageLoader;
 
     co.brivedex.shahrdareman.common.config.AppConfig currencyHelper;
 
@@ -100,7 +100,7 @@ public class PaymentActivity extends ActivityMarker implements PaymentView,
 
         txtDate.setText(order.getDo_date() != null ? "" + order.getDo_date() : " - ");
         txtState.setText(order.getStatus_title() != null ? "" + order.getStatus_title() : " - ");
-        imageLoader.a(marketLogoUrl).a(imgLogo);
+        imageLoader.load(marketLogoUrl).into(imgLogo);
         txtTitleMarket.setText(marketTitle);
         txtMarketDesc.setText(marketDesc);
         txtPrice.setText(ActionHelper.formatPrice(String.valueOf(order.getTotal_price())) + " " + currencyHelper.getCurrency());
@@ -119,7 +119,7 @@ public class PaymentActivity extends ActivityMarker implements PaymentView,
             // The order arrives in the "list" extra and the market texts in "String", "String2"
             // and "String3"; initViews reads order without a null check, so a missing extra fails
             // there.
-            order = (DetailOrder.Results) l.b.f_2.a(getIntent().getParcelableExtra("list"));
+            order = (DetailOrder.Results) org.parceler.Parcels.unwrap(getIntent().getParcelableExtra("list"));
             marketTitle = getIntent().getStringExtra("String");
             marketLogoUrl = getIntent().getStringExtra("String2");
             marketDesc = getIntent().getStringExtra("String3");

@@ -3,7 +3,7 @@ package co.brivedex.shahrdareman.features.activities.address.PaymentAddress;
 import co.brivedex.shahrdareman.Injection.ApiInterface;
 import co.brivedex.shahrdareman.common.config.AppConfig;
 
-import com.bumptech.glide.k_2;
+import com.bumptech.glide.RequestManager;
 
 import retrofit2.Retrofit;
 
@@ -12,7 +12,7 @@ import retrofit2.Retrofit;
  * set before initComponents uses apiInterface.
  */
 public final class PaymentActivity_MembersInjector
-        implements e.b_2<PaymentActivity> {
+        implements dagger.MembersInjector<PaymentActivity> {
 
     public PaymentActivity_MembersInjector() {
     }
@@ -26,7 +26,7 @@ public final class PaymentActivity_MembersInjector
     }
 
     public static void injectImageLoader(PaymentActivity instance,
-                                         k_2 imageLoader) {
+                                         RequestManager imageLoader) {
         instance.imageLoader = imageLoader;
     }
 

@@ -17,7 +17,7 @@ import co.brivedex.shahrdareman.data.payment.WalletChargeRequest;
  */
 public class PaymentAddressPresenter implements PaymentPresenter {
 
-    private final f.b.y.a_2 disposables;
+    private final io.reactivex.disposables.CompositeDisposable disposables;
     private final PaymentView view;
     private final PaymentApi repository;
 
@@ -28,7 +28,7 @@ public class PaymentAddressPresenter implements PaymentPresenter {
     public PaymentAddressPresenter(PaymentView view, PaymentApi api) {
         this.view = view;
         this.repository = api;
-        this.disposables = new f.b.y.a_2();
+        this.disposables = new io.reactivex.disposables.CompositeDisposable();
         view.setPresenter(this);
     }
 
@@ -42,9 +42,9 @@ public class PaymentAddressPresenter implements PaymentPresenter {
         // Retried up to RetryPolicy.RETRY_COUNT times before onFailure runs; a retry sends the
         // payment request to the server again.
         repository.setPaymentRequest(orderID, Pay)
-                .subscribeOn(f.b.f0.b_2.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .retry(RetryPolicy.RETRY_COUNT)
-                .observeOn(f.b.x.b.a_2.a())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new CallbackObserver<PaymentResponse>() {
                     @Override
                     protected void onFinish() {
@@ -77,8 +77,8 @@ public class PaymentAddressPresenter implements PaymentPresenter {
                     // Subscriptions go into the shared container so that stop() disposes every
                     // request still in flight.
                     @Override
-                    public void onSubscribe(f.b.y.b_2 d) {
-                        disposables.c(d);
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
+                        disposables.add(d);
                     }
                 });
     }
@@ -86,8 +86,8 @@ public class PaymentAddressPresenter implements PaymentPresenter {
     @Override
     public void applyDiscount(int amount, String gift) {
         repository.applyDiscount(amount, gift)
-                .subscribeOn(f.b.f0.b_2.b())
-                .observeOn(f.b.x.b.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new CallbackObserver<DiscountResponse>() {
                     @Override
                     protected void onFinish() {
@@ -118,8 +118,8 @@ public class PaymentAddressPresenter implements PaymentPresenter {
                     }
 
                     @Override
-                    public void onSubscribe(f.b.y.b_2 d) {
-                        disposables.c(d);
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
+                        disposables.add(d);
                     }
                 });
     }
@@ -127,8 +127,8 @@ public class PaymentAddressPresenter implements PaymentPresenter {
     @Override
     public void requestWalletCharge(WalletChargeRequest _request) {
         repository.requestWalletCharge(_request)
-                .subscribeOn(f.b.f0.b_2.b())
-                .observeOn(f.b.x.b.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new CallbackObserver<PaymentResponse>() {
                     @Override
                     protected void onFinish() {
@@ -155,15 +155,15 @@ public class PaymentAddressPresenter implements PaymentPresenter {
                     }
 
                     @Override
-                    public void onSubscribe(f.b.y.b_2 d) {
-                        disposables.c(d);
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
+                        disposables.add(d);
                     }
                 });
     }
 
     @Override
     public void stop() {
-        disposables.a();
+        disposables.clear();
     }
 
     @Override
@@ -171,9 +171,9 @@ public class PaymentAddressPresenter implements PaymentPresenter {
         // Retried like requestPayment, and it shares the same loading indicator, so whichever
         // request finishes first hides it.
         repository.getAppMenu()
-                .subscribeOn(f.b.f0.b_2.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .retry(RetryPolicy.RETRY_COUNT)
-                .observeOn(f.b.x.b.a_2.a())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new CallbackObserver<AppMenuResponse>() {
 
                     @Override
@@ -205,8 +205,8 @@ public class PaymentAddressPresenter implements PaymentPresenter {
                     }
 
                     @Override
-                    public void onSubscribe(f.b.y.b_2 d) {
-                        disposables.c(d);
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
+                        disposables.add(d);
                     }
                 });
 
@@ -215,8 +215,8 @@ public class PaymentAddressPresenter implements PaymentPresenter {
     @Override
     public void loadBankList() {
         repository.getBankList()
-                .subscribeOn(f.b.f0.b_2.b())
-                .observeOn(f.b.x.b.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new CallbackObserver<BankListResponse>() {
                     @Override
                     protected void onFinish() {
@@ -243,8 +243,8 @@ public class PaymentAddressPresenter implements PaymentPresenter {
                     }
 
                     @Override
-                    public void onSubscribe(f.b.y.b_2 d) {
-                        disposables.c(d);
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
+                        disposables.add(d);
                     }
                 });
     }

@@ -7,24 +7,24 @@ import co.brivedex.shahrdareman.apiModels.payment.BankListResponse;
 import co.brivedex.shahrdareman.apiModels.payment.PaymentResponse;
 import co.brivedex.shahrdareman.apiModels.payment.WalletChargeRequest;
 
-import f.b.l_2;
+import io.reactivex.Observable;
 
 /**
- * Network calls for the payment screen; each returns a stream of type l_2 holding one response
+ * Network calls for the payment screen; each returns a stream of type Observable holding one response
  * type.
  */
 public interface PaymentApi {
     /**
      * doId is the order id that the payment or discount applies to.
      */
-    l_2<PaymentResponse> setPaymentRequest(int doId, PaymentRequest paymentType);
+    Observable<PaymentResponse> setPaymentRequest(int doId, PaymentRequest paymentType);
 
-    l_2<DiscountResponse> applyDiscount(int doId, String discountCode);
+    Observable<DiscountResponse> applyDiscount(int doId, String discountCode);
 
-    l_2<PaymentResponse> requestWalletCharge(WalletChargeRequest request);
+    Observable<PaymentResponse> requestWalletCharge(WalletChargeRequest request);
 
-    l_2<AppMenuResponse> getAppMenu();
+    Observable<AppMenuResponse> getAppMenu();
 
-    l_2<BankListResponse> getBankList();
+    Observable<BankListResponse> getBankList();
 
 }

@@ -8,7 +8,7 @@ import co.brivedex.shahrdareman.apiModels.payment.BankListResponse;
 import co.brivedex.shahrdareman.apiModels.payment.PaymentResponse;
 import co.brivedex.shahrdareman.apiModels.payment.WalletChargeRequest;
 
-import f.b.l_2;
+import io.reactivex.Observable;
 
 /**
  * Passes each payment call straight to ApiInterface.
@@ -34,27 +34,27 @@ public class PaymentApiImpl implements PaymentApi {
     }
 
     @Override
-    public l_2<DiscountResponse> applyDiscount(int doId, String discountCode) {
+    public Observable<DiscountResponse> applyDiscount(int doId, String discountCode) {
         return apiInterface.setDiscount(doId, discountCode);
     }
 
     @Override
-    public l_2<PaymentResponse> requestWalletCharge(WalletChargeRequest request) {
+    public Observable<PaymentResponse> requestWalletCharge(WalletChargeRequest request) {
         return apiInterface.setWalletChargeRequest(request);
     }
 
     @Override
-    public l_2<AppMenuResponse> getAppMenu() {
+    public Observable<AppMenuResponse> getAppMenu() {
         return apiInterface.getAppMenu();
     }
 
     @Override
-    public l_2<BankListResponse> getBankList() {
+    public Observable<BankListResponse> getBankList() {
         return apiInterface.getBankList();
     }
 
     @Override
-    public l_2<PaymentResponse> setPaymentRequest(int doId, PaymentRequest paymentRequest) {
+    public Observable<PaymentResponse> setPaymentRequest(int doId, PaymentRequest paymentRequest) {
         return apiInterface.setPaymentRequest(doId, paymentRequest);
     }
 }

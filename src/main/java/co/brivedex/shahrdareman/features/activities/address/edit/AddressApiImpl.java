@@ -4,7 +4,7 @@ import co.brivedex.shahrdareman.Injection.ApiInterface;
 import co.brivedex.shahrdareman.Models.thisProjectSequnceModel.Address;
 import co.brivedex.shahrdareman.data.address.AddressRequest;
 
-import f.b.l_2;
+import io.reactivex.Observable;
 
 /**
  * Process-wide single instance that forwards calls to ApiInterface.
@@ -28,13 +28,13 @@ public class AddressApiImpl implements AddressApi {
 
 
     @Override
-    public l_2<Address> editAddress(AddressRequest _request) {
+    public Observable<Address> editAddress(AddressRequest _request) {
 
         return apiInterface.editAddress( _request);
     }
 
     @Override
-    public l_2<Address> addNewAddress(AddressRequest _request) {
+    public Observable<Address> addNewAddress(AddressRequest _request) {
 
         return apiInterface.addNewAddress( _request);
     }

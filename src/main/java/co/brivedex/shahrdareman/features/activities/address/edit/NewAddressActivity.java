@@ -109,8 +109,8 @@ public class NewAddressActivity extends ActivityMarker
         }
         // City picks from the sheet arrive over the app bus; cityId must be set here, or nexttt()
         // refuses to save.
-        App.getRxBus().toObservable().subscribeOn(f.b.f0.b_2.b())
-                .observeOn(f.b.x.b.a_2.a())
+        App.getRxBus().toObservable().subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(o -> {
 
                     if (o instanceof CityBase) {
@@ -161,8 +161,8 @@ public class NewAddressActivity extends ActivityMarker
         // the map or the touch overlay.
         if (googleMap == null && MapHelper.isMapAvailable(activity)) {
             if (mMapView != null) {
-                mMapView.a((Bundle) null);
-                mMapView.a();
+                mMapView.onCreate((Bundle) null);
+                mMapView.onResume();
                 mMapView.getMapAsync(this);
             }
             // Single-finger touches go to the map; double taps and pinches are turned into zoom updates
@@ -189,13 +189,13 @@ public class NewAddressActivity extends ActivityMarker
                 @Override
                 public boolean onTouch(View v, MotionEvent event) {
                     if (gestureDetector.onTouchEvent(event)) {
-                        googleMap.a(CameraUpdateFactory.a());
+                        googleMap.animateCamera(CameraUpdateFactory.zoomIn());
                     } else if (event.getPointerCount() == 1) {
                         mMapView.dispatchTouchEvent(event);
                     } else if (scaleDetector.onTouchEvent(event)) {
-                        googleMap.b(CameraUpdateFactory
-                                .a((googleMap.a().c * scaleFactor -
-                                        googleMap.a().c) / 5));
+                        googleMap.moveCamera(CameraUpdateFactory
+                                .zoomBy((googleMap.getCameraPosition().zoom * scaleFactor -
+                                        googleMap.getCameraPosition().zoom) / 5));
                     }
                     // Always consumes the event, so views under the overlay never receive touches.
                     return true;
@@ -230,7 +230,7 @@ public class NewAddressActivity extends ActivityMarker
         presenter = new NewAddressPresenterImpl(NewAddressActivity.this, NewAddressActivity.this, AddressApiImpl.getInstance(apiInterface));
         // Must run after injection, because apiInterface is used on the line above to build the
         // repository.
-        list = l.b.f_2.a(getIntent().getParcelableExtra("list"));
+        list = org.parceler.Parcels.unwrap(getIntent().getParcelableExtra("list"));
 
     }
 
@@ -278,12 +278,12 @@ public class NewAddressActivity extends ActivityMarker
     @Override
     public void onMapReady(GoogleMap googleMap) {
         this.googleMap = googleMap;
-        this.googleMap.a(CameraUpdateFactory.a());
-        this.googleMap.a(true);
+        this.googleMap.animateCamera(CameraUpdateFactory.zoomIn());
+        this.googleMap.setBuildingsEnabled(true);
 
         try {
-            googleMap.b(false);
-            googleMap.b().a(false);
+            googleMap.setMyLocationEnabled(false);
+            googleMap.getUiSettings().setMyLocationButtonEnabled(false);
         } catch (SecurityException e) {
             Log.e("Exception: %s", e.getMessage());
         }
@@ -320,16 +320,16 @@ public class NewAddressActivity extends ActivityMarker
         });
 
         if (this.googleMap != null) {
-            this.googleMap.a((int reason) -> {
+            this.googleMap.setOnCameraMoveStartedListener((int reason) -> {
             });
 
             // Keeps the coordinates under the center marker up to date
-            this.googleMap.a(new GoogleMap.b_2() {
+            this.googleMap.setOnCameraIdleListener(new GoogleMap.OnCameraIdleListener() {
                 @Override
-                public void a() {
+                public void onCameraIdle() {
                     if (NewAddressActivity.this.googleMap != null) {
-                        centerLatLng = new LatLng(NewAddressActivity.this.googleMap.a().b.b,
-                                NewAddressActivity.this.googleMap.a().b.c);
+                        centerLatLng = new LatLng(NewAddressActivity.this.googleMap.getCameraPosition().target.latitude,
+                                NewAddressActivity.this.googleMap.getCameraPosition().target.longitude);
                     }
                 }
             });
@@ -383,7 +383,7 @@ public class NewAddressActivity extends ActivityMarker
 
 
         CityListSheet sheet = CityListSheet.newInstance(cityId);
-        sheet.a(activity.J(), sheet.R());
+        sheet.show(activity.getSupportFragmentManager(), sheet.getTag());
 
 
     }
@@ -402,11 +402,11 @@ public class NewAddressActivity extends ActivityMarker
             // An existing address is edited by its id; otherwise a new one is created with the
             // same fields.
             if (null != list) {
-                presenter.editAddress(AddressRequest.createEdit(list.getId(), "", edtAddress.getText().toString(), 0, cityId, edtPhone.getText().toString(), centerLatLng != null ? centerLatLng.b : 0, centerLatLng != null ? centerLatLng.c : 0));
+                presenter.editAddress(AddressRequest.createEdit(list.getId(), "", edtAddress.getText().toString(), 0, cityId, edtPhone.getText().toString(), centerLatLng != null ? centerLatLng.latitude : 0, centerLatLng != null ? centerLatLng.longitude : 0));
 
             } else {
 
-                presenter.addNewAddress(AddressRequest.createNew("", edtAddress.getText().toString(), 0, cityId, edtPhone.getText().toString(), centerLatLng != null ? centerLatLng.b : 0, centerLatLng != null ? centerLatLng.c : 0));
+                presenter.addNewAddress(AddressRequest.createNew("", edtAddress.getText().toString(), 0, cityId, edtPhone.getText().toString(), centerLatLng != null ? centerLatLng.latitude : 0, centerLatLng != null ? centerLatLng.longitude : 0));
 
             }
 

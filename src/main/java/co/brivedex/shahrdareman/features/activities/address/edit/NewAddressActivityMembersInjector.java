@@ -2,12 +2,12 @@ package co.brivedex.shahrdareman.features.activities.address.edit;
 
 import co.brivedex.shahrdareman.Injection.ApiInterface;
 
-import e.b_2;
+import dagger.MembersInjector;
 
 /**
  * Places the injected ApiInterface into the activity's field.
  */
-public final class NewAddressActivityMembersInjector implements b_2<NewAddressActivity> {
+public final class NewAddressActivityMembersInjector implements MembersInjector<NewAddressActivity> {
 
 
     public static void injectApiInterface(NewAddressActivity instance, ApiInterface apiInterface) {

@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 
 import butterknife.Unbinder;
-import butterknife.c.b_2;
-import butterknife.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import co.brivedex.shahrdareman.R;
 
@@ -38,50 +38,50 @@ public class NewAddressActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.toolbar_title = c_2.b(source, R.id.toolbar_title, "field 'toolbar_title'", TextView.class);
-        target.toolbar_back = c_2.b(source, R.id.toolbar_menu, "field 'toolbar_back'", ImageView.class);
-        target.layout_loading = c_2.b(source, R.id.layout_loading, "field 'layout_loading'", ConstraintLayout.class);
-        target.imgMyLocation = c_2.b(source, R.id.img_mylocation, "field 'imgMyLocation'", FloatingActionButton.class);
-        target.imgMarker = c_2.b(source, R.id.center_marker, "field 'imgMarker'", ImageView.class);
-        target.edtAddress = c_2.b(source, R.id.edtAddress, "field 'edtAddress'", EditText.class);
-        target.edtPhone = c_2.b(source, R.id.edtPhone, "field 'edtPhone'", EditText.class);
+        target.toolbar_title = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'toolbar_title'", TextView.class);
+        target.toolbar_back = Utils.findRequiredViewAsType(source, R.id.toolbar_menu, "field 'toolbar_back'", ImageView.class);
+        target.layout_loading = Utils.findRequiredViewAsType(source, R.id.layout_loading, "field 'layout_loading'", ConstraintLayout.class);
+        target.imgMyLocation = Utils.findRequiredViewAsType(source, R.id.img_mylocation, "field 'imgMyLocation'", FloatingActionButton.class);
+        target.imgMarker = Utils.findRequiredViewAsType(source, R.id.center_marker, "field 'imgMarker'", ImageView.class);
+        target.edtAddress = Utils.findRequiredViewAsType(source, R.id.edtAddress, "field 'edtAddress'", EditText.class);
+        target.edtPhone = Utils.findRequiredViewAsType(source, R.id.edtPhone, "field 'edtPhone'", EditText.class);
 
-        target.mMapView = c_2.b(source, R.id.map, "field 'mMapView'", MapView.class);
+        target.mMapView = Utils.findRequiredViewAsType(source, R.id.map, "field 'mMapView'", MapView.class);
         // txtCity is required and also opens the city sheet when clicked.
-        view = c_2.a(source, R.id.txtCity, "field 'txtCity' and method 'citys'");
-        target.txtCity = c_2.a(view, R.id.txtCity, "field 'txtCity'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.txtCity, "field 'txtCity' and method 'citys'");
+        target.txtCity = Utils.castView(view, R.id.txtCity, "field 'txtCity'", TextView.class);
         citySelectorView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.citys();
             }
         });
 
         // layoutNext, btn and layoutBottom all run nexttt(), so any of them starts the save.
-        view = c_2.a(source, R.id.layoutNext, "method 'nexttt'");
+        view = Utils.findRequiredView(source, R.id.layoutNext, "method 'nexttt'");
         nextView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.nexttt();
             }
         });
 
-        view = c_2.a(source, R.id.btn, "method 'nexttt'");
+        view = Utils.findRequiredView(source, R.id.btn, "method 'nexttt'");
         btnView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.nexttt();
             }
         });
 
-        view = c_2.a(source, R.id.layoutBottom, "method 'nexttt'");
+        view = Utils.findRequiredView(source, R.id.layoutBottom, "method 'nexttt'");
         bottomView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.nexttt();
             }
         });

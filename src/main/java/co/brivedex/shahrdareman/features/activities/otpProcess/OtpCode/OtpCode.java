@@ -42,7 +42,7 @@ import retrofit2.Retrofit;
  */
 public class OtpCode extends ActivityMarker implements OtpView {
 
-    private i.a.a.a.d_2 keyboardListener;
+    private net.yslibrary.android.keyboardvisibilityevent.Unregistrar keyboardListener;
     private OtpPresenter presenter;
 
     ApiInterface apiInterface;
@@ -101,7 +101,7 @@ public class OtpCode extends ActivityMarker implements OtpView {
     @Override
     public void releaseResources() {
         if (keyboardListener != null) {
-            keyboardListener.a();
+            keyboardListener.unregister();
         }
         presenter.release();
     }
@@ -217,7 +217,7 @@ public class OtpCode extends ActivityMarker implements OtpView {
         makeFocusable(otpText);
         otpTitle.setText(buildOtpHint());
         // scroll to the bottom when the keyboard opens
-        keyboardListener = i.a.a.a.a_2.a(this, isKeyboardVisible -> {
+        keyboardListener = net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent.INSTANCE.registerEventListener(this, isKeyboardVisible -> {
             if (isKeyboardVisible) scrollView.fullScroll(ScrollView.FOCUS_DOWN);
         });
         presenter.startCountDown();
@@ -245,9 +245,9 @@ public class OtpCode extends ActivityMarker implements OtpView {
     void submit() {
         // The code is verified only once the push token task succeeds; on failure nothing is sent
         // and the submit button keeps its normal state.
-        FirebaseInstanceId.j().b().a(task -> {
-            if (task.e()) {
-                String token = Objects.requireNonNull(task.b()).a();
+        FirebaseInstanceId.getInstance().getInstanceId().addOnCompleteListener(task -> {
+            if (task.isSuccessful()) {
+                String token = Objects.requireNonNull(task.getResult()).getToken();
                 presenter.verifyOtp(phoneNumber, Objects.requireNonNull(otpText.getText()).toString(), token);
             }
         });

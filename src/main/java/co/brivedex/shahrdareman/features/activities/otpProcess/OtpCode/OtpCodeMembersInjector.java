@@ -3,7 +3,7 @@ package co.brivedex.shahrdareman.features.activities.otpProcess.OtpCode;
 import co.brivedex.shahrdareman.Injection.ApiInterface;
 import co.brivedex.shahrdareman.util.session.AppConfig;
 
-import e.b_2;
+import dagger.MembersInjector;
 
 import retrofit2.Retrofit;
 
@@ -11,7 +11,7 @@ import retrofit2.Retrofit;
  * Sets the injected fields of OtpCode; these must be filled before setupDependencies builds the
  * presenter.
  */
-public final class OtpCodeMembersInjector implements b_2<OtpCode> {
+public final class OtpCodeMembersInjector implements MembersInjector<OtpCode> {
     public OtpCodeMembersInjector() {
     }
 

@@ -11,18 +11,18 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.core.content.a_2;
+import androidx.core.content.ContextCompat;
 
 import butterknife.Unbinder;
-import butterknife.c.b_2;
-import butterknife.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import co.brivedex.shahrdareman.R;
 
 import com.google.android.material.textfield.TextInputEditText;
 
 /**
- * Binds views, click and text listeners, and resources onto OtpCode; a() undoes it.
+ * Binds views, click and text listeners, and resources onto OtpCode; unbind() undoes it.
  */
 public class OtpCode_ViewBinding implements Unbinder {
     private OtpCode target;
@@ -37,12 +37,12 @@ public class OtpCode_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        // Views bound with c_2.b are plain fields; those bound with c_2.a also get a listener, and
-        // their View is kept so a() can remove it.
-        target.scrollView = c_2.b(source, R.id.scrollView, "field 'scrollView'", ScrollView.class);
-        target.otpTitle = c_2.b(source, R.id.otpTitle, "field 'otpTitle'", AppCompatTextView.class);
-        view = c_2.a(source, R.id.otpText, "field 'otpText' and method 'handleTextChange'");
-        target.otpText = c_2.a(view, R.id.otpText, "field 'otpText'", TextInputEditText.class);
+        // Views bound with findRequiredViewAsType are plain fields; those bound with findRequiredView also get a listener, and
+        // their View is kept so unbind() can remove it.
+        target.scrollView = Utils.findRequiredViewAsType(source, R.id.scrollView, "field 'scrollView'", ScrollView.class);
+        target.otpTitle = Utils.findRequiredViewAsType(source, R.id.otpTitle, "field 'otpTitle'", AppCompatTextView.class);
+        view = Utils.findRequiredView(source, R.id.otpText, "field 'otpText' and method 'handleTextChange'");
+        target.otpText = Utils.castView(view, R.id.otpText, "field 'otpText'", TextInputEditText.class);
         otpTextView = view;
         // Only onTextChanged forwards to the activity, with the full current text, so submit is
         // enabled while typing.
@@ -61,40 +61,40 @@ public class OtpCode_ViewBinding implements Unbinder {
             }
         };
         ((TextView) view).addTextChangedListener(otpTextWatcher);
-        view = c_2.a(source, R.id.timer, "field 'timer' and method 'timer'");
-        target.timer = c_2.a(view, R.id.timer, "field 'timer'", AppCompatTextView.class);
+        view = Utils.findRequiredView(source, R.id.timer, "field 'timer' and method 'timer'");
+        target.timer = Utils.castView(view, R.id.timer, "field 'timer'", AppCompatTextView.class);
         timerView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.timer();
             }
         });
-        target.progressBarResendOtp = c_2.b(source, R.id.progressBarResendOtp, "field 'progressBarResendOtp'", ProgressBar.class);
-        view = c_2.a(source, R.id.submit, "field 'submit' and method 'submit'");
-        target.submit = c_2.a(view, R.id.submit, "field 'submit'", AppCompatButton.class);
+        target.progressBarResendOtp = Utils.findRequiredViewAsType(source, R.id.progressBarResendOtp, "field 'progressBarResendOtp'", ProgressBar.class);
+        view = Utils.findRequiredView(source, R.id.submit, "field 'submit' and method 'submit'");
+        target.submit = Utils.castView(view, R.id.submit, "field 'submit'", AppCompatButton.class);
         submitView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.submit();
             }
         });
-        target.progressBarSubmit = c_2.b(source, R.id.progressBarSubmit, "field 'progressBarSubmit'", ProgressBar.class);
+        target.progressBarSubmit = Utils.findRequiredViewAsType(source, R.id.progressBarSubmit, "field 'progressBarSubmit'", ProgressBar.class);
         // The edit-phone view has no field on the activity; clicking it just goes back to the
         // previous screen.
-        view = c_2.a(source, R.id.editPhone, "method 'onBackPressed'");
+        view = Utils.findRequiredView(source, R.id.editPhone, "method 'onBackPressed'");
         editPhoneView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onBackPressed();
             }
         });
         // Colour and strings are read here, before afterCreate, so buildOtpHint can use them.
         Context context = source.getContext();
         Resources res = context.getResources();
-        target.yellowColor = a_2.a(context, R.color.textColorSplashNumberText);
+        target.yellowColor = ContextCompat.getColor(context, R.color.textColorSplashNumberText);
         target.otpCodeOne = res.getString(R.string.otpCodeOne);
         target.otpCodeTwo = res.getString(R.string.otpCodeTwo);
         target.resendCodeFinishText = res.getString(R.string.resendCodeFinish);
@@ -102,7 +102,7 @@ public class OtpCode_ViewBinding implements Unbinder {
     }
 
     @Override
-    public void a() {
+    public void unbind() {
         OtpCode target = this.target;
         // A second call throws instead of clearing twice.
         if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -8,8 +8,8 @@ import co.brivedex.shahrdareman.model.otp.OtpResponse;
 import co.brivedex.shahrdareman.util.constants.RetryPolicy;
 import co.brivedex.shahrdareman.rx.CallbackObserver;
 
-import f.b.y.a_2;
-import f.b.y.b_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Runs the resend countdown and the send and verify requests, reporting each step to the OtpView.
@@ -21,14 +21,14 @@ class OtpPresenter {
     /**
      * Holds every request subscription so release() can cancel all requests still in flight.
      */
-    private a_2 disposables;
+    private CompositeDisposable disposables;
     private CountDownTimer countDownTimer;
 
 
     OtpPresenter(ApiInterface apiInterface, OtpView view) {
         this.apiInterface = apiInterface;
         this.view = view;
-        this.disposables = new a_2();
+        this.disposables = new CompositeDisposable();
         createCountDownTimer();
     }
 
@@ -60,8 +60,8 @@ class OtpPresenter {
     void requestOtp(String phoneNumber) {
         view.onResendStarted();
         apiInterface.sendOtp(phoneNumber)
-                .subscribeOn(f.b.f0.b_2.b())
-                .observeOn(f.b.x.b.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .retry(RetryPolicy.RETRY_COUNT)
                 .subscribe(
                         new CallbackObserver<OtpResponse>() {
@@ -98,8 +98,8 @@ class OtpPresenter {
                    }
 
                    @Override
-                   public void onSubscribe(b_2 d) {
-                       disposables.c(d);
+                   public void onSubscribe(Disposable d) {
+                       disposables.add(d);
                    }
                });
 
@@ -109,8 +109,8 @@ class OtpPresenter {
         view.onVerifyStarted();
         // The platform name is always sent as "Android".
         apiInterface.verifyOtpCode(phoneNumber, verifyCode, oneSignalAuthToken, "Android")
-                .subscribeOn(f.b.f0.b_2.b())
-                .observeOn(f.b.x.b.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .retry(RetryPolicy.RETRY_COUNT)
                 .subscribe(new CallbackObserver<LoginResponse>() {
                     @Override
@@ -147,8 +147,8 @@ class OtpPresenter {
                     }
 
                     @Override
-                    public void onSubscribe(b_2 d) {
-                        disposables.c(d);
+                    public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                     }
                 });
     }

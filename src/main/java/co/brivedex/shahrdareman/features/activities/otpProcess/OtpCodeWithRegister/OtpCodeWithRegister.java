@@ -78,7 +78,7 @@ public class OtpCodeWithRegister extends ActivityMarker implements OtpRegisterVi
     Retrofit retrofit;
     AppConfig apiHelper;
     private OtpRegisterPresenter presenter;
-    private i.a.a.a.d_2 keyboardWatcher;
+    private net.yslibrary.android.keyboardvisibilityevent.Unregistrar keyboardWatcher;
 
     /**
      * Ids of the current selections; 0 means nothing chosen yet, which city() and zone() use as a
@@ -121,14 +121,14 @@ public class OtpCodeWithRegister extends ActivityMarker implements OtpRegisterVi
 
         // When the keyboard opens the form scrolls to the bottom so the lower fields and submit
         // stay visible.
-        keyboardWatcher = i.a.a.a.a_2.a(this, isOpen -> {
+        keyboardWatcher = net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent.INSTANCE.registerEventListener(this, isOpen -> {
             if (isOpen) {
                 scrollView.fullScroll(View.FOCUS_DOWN);
             }
         });
 
         // ── Bottom-sheet result listener ──────────────────────────────────
-        App.getEventBus().toObservable().subscribeOn(f.b.f0.b_2.b()).observeOn(f.b.x.b.a_2.a()).subscribe(item -> {
+        App.getEventBus().toObservable().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(item -> {
 
             if (item instanceof ProvinceBase) {
                 ProvinceBase province = (ProvinceBase) item;
@@ -201,14 +201,14 @@ public class OtpCodeWithRegister extends ActivityMarker implements OtpRegisterVi
 
     void state() {
         ProvinceListSheet studyBottomSheet = ProvinceListSheet.newInstance(stateId);
-        studyBottomSheet.a(J(), studyBottomSheet.R());
+        studyBottomSheet.show(getSupportFragmentManager(), studyBottomSheet.getTag());
     }
 
     void city() {
         // The city sheet needs a province first, so taps are ignored until a province is chosen.
         if (stateId != 0) {
             CityStateListSheet studyBottomSheet = CityStateListSheet.newInstance(cityId, stateId);
-            studyBottomSheet.a(J(), studyBottomSheet.R());
+            studyBottomSheet.show(getSupportFragmentManager(), studyBottomSheet.getTag());
         }
     }
 
@@ -216,14 +216,14 @@ public class OtpCodeWithRegister extends ActivityMarker implements OtpRegisterVi
         // The region sheet needs a city first, so taps are ignored until a city is chosen.
         if (cityId != 0) {
             RegionListSheet zoneSheet = RegionListSheet.newInstance(zoneId, cityId);
-            zoneSheet.a(J(), zoneSheet.R());
+            zoneSheet.show(getSupportFragmentManager(), zoneSheet.getTag());
         }
     }
 
     void userGroup() {
         // The user group list is always opened with the fixed argument 13.
         UserGroupListSheet userGroupSheet = UserGroupListSheet.newInstance(userGroupId, 13);
-        userGroupSheet.a(J(), userGroupSheet.R());
+        userGroupSheet.show(getSupportFragmentManager(), userGroupSheet.getTag());
     }
 
     private void showLoading() {
@@ -293,7 +293,7 @@ public class OtpCodeWithRegister extends ActivityMarker implements OtpRegisterVi
     public void releaseResources() {
         // keyboardWatcher is null if setupViews never ran.
         if (keyboardWatcher != null) {
-            keyboardWatcher.a();
+            keyboardWatcher.unregister();
         }
         presenter.dispose();
     }

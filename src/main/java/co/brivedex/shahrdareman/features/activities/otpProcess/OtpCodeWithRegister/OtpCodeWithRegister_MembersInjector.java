@@ -3,7 +3,7 @@ package co.brivedex.shahrdareman.features.activities.otpProcess.OtpCodeWithRegis
 import co.brivedex.shahrdareman.Injection.ApiInterface;
 import co.brivedex.shahrdareman.utils.config.AppConfig;
 
-import e.b_2;
+import dagger.MembersInjector;
 
 import retrofit2.Retrofit;
 
@@ -11,7 +11,7 @@ import retrofit2.Retrofit;
  * Field injectors for the activity; each one writes a package-private field directly, so those
  * fields can't become private.
  */
-public final class OtpCodeWithRegister_MembersInjector implements b_2<OtpCodeWithRegister> {
+public final class OtpCodeWithRegister_MembersInjector implements MembersInjector<OtpCodeWithRegister> {
     public static void injectApiInterface(OtpCodeWithRegister instance, ApiInterface apiInterface) {
         instance.apiInterface = apiInterface;
     }

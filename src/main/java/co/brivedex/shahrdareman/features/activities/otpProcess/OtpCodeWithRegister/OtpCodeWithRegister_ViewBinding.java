@@ -43,7 +43,7 @@ public class OtpCodeWithRegister_ViewBinding implements Unbinder {
     public OtpCodeWithRegister_ViewBinding(OtpCodeWithRegister target, View source) {
         this.target = target;
 
-        target.scrollView = Utils.b(source, R.id.scrollView, "field 'scrollView'", ScrollView.class);
+        target.scrollView = Utils.findRequiredViewAsType(source, R.id.scrollView, "field 'scrollView'", ScrollView.class);
         // Required views throw at bind time if the id is missing from the layout.
         View nameFamilyText = Utils.findRequiredView(source, R.id.nameFamilyText, "field 'nameFamilyText' and method 'handleTextChange'");
         target.nameFamilyText = Utils.castView(nameFamilyText, R.id.nameFamilyText, "field 'nameFamilyText'", AppCompatEditText.class);
@@ -66,8 +66,8 @@ public class OtpCodeWithRegister_ViewBinding implements Unbinder {
             }
         };
         ((TextView) nameFamilyText).addTextChangedListener(nameFamilyWatcher);
-        target.regentCodeText = Utils.b(source, R.id.regentCodeText, "field 'regentCodeText'", AppCompatEditText.class);
-        target.cbRolls = Utils.b(source, R.id.cbRolls, "field 'cbRolls'", CheckBox.class);
+        target.regentCodeText = Utils.findRequiredViewAsType(source, R.id.regentCodeText, "field 'regentCodeText'", AppCompatEditText.class);
+        target.cbRolls = Utils.findRequiredViewAsType(source, R.id.cbRolls, "field 'cbRolls'", CheckBox.class);
         View submit = Utils.findRequiredView(source, R.id.submit, "field 'submit' and method 'submit'");
         target.submit = Utils.castView(submit, R.id.submit, "field 'submit'", AppCompatButton.class);
         submitView = submit;
@@ -79,7 +79,7 @@ public class OtpCodeWithRegister_ViewBinding implements Unbinder {
                 target.submit();
             }
         });
-        target.progressBarSubmit = Utils.b(source, R.id.progressBarSubmit, "field 'progressBarSubmit'", ProgressBar.class);
+        target.progressBarSubmit = Utils.findRequiredViewAsType(source, R.id.progressBarSubmit, "field 'progressBarSubmit'", ProgressBar.class);
         View state = Utils.findRequiredView(source, R.id.txtLoginState, "field 'txtLoginState' and method 'state'");
         target.txtLoginState = Utils.castView(state, R.id.txtLoginState, "field 'txtLoginState'", TextView.class);
         stateView = state;
@@ -116,10 +116,10 @@ public class OtpCodeWithRegister_ViewBinding implements Unbinder {
                 target.userGroup();
             }
         });
-        target.ZoneTitle = Utils.b(source, R.id.ZoneTitle, "field 'ZoneTitle'", TextView.class);
-        target.usergropTitle = Utils.b(source, R.id.usergropTitle, "field 'usergropTitle'", TextView.class);
-        target.zoneLayout = Utils.b(source, R.id.zoneLayout, "field 'zoneLayout'", LinearLayout.class);
-        target.usergropLayout = Utils.b(source, R.id.usergropLayout, "field 'usergropLayout'", LinearLayout.class);
+        target.ZoneTitle = Utils.findRequiredViewAsType(source, R.id.ZoneTitle, "field 'ZoneTitle'", TextView.class);
+        target.usergropTitle = Utils.findRequiredViewAsType(source, R.id.usergropTitle, "field 'usergropTitle'", TextView.class);
+        target.zoneLayout = Utils.findRequiredViewAsType(source, R.id.zoneLayout, "field 'zoneLayout'", LinearLayout.class);
+        target.usergropLayout = Utils.findRequiredViewAsType(source, R.id.usergropLayout, "field 'usergropLayout'", LinearLayout.class);
         // The edit phone control just goes back to the previous screen; it has no field of its
         // own.
         View editPhone = Utils.findRequiredView(source, R.id.editPhone, "method 'onBackPressed'");

@@ -5,20 +5,20 @@ import co.brivedex.shahrdareman.Models.profile.Profile;
 import co.brivedex.shahrdareman.utils.network.RetryPolicy;
 import co.brivedex.shahrdareman.rx.CallbackObserver;
 
-import f.b.y.a_2;
-import f.b.y.b_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
 class OtpRegisterPresenter {
     private final ApiInterface apiService;
     private final OtpRegisterView view;
-    private a_2 disposables;
+    private CompositeDisposable disposables;
 
     OtpRegisterPresenter(ApiInterface apiService, OtpRegisterView view) {
         this.apiService = apiService;
         this.view = view;
-        this.disposables = new a_2();
+        this.disposables = new CompositeDisposable();
     }
 
     void dispose() {
@@ -31,8 +31,8 @@ class OtpRegisterPresenter {
     void submitRegistration(String userName, int provinceID, int cityID, String referralCode, List<String> groupIds) {
         view.showProgress();
         apiService.updateSignupProfile(userName, provinceID, cityID, referralCode, groupIds)
-                .subscribeOn(f.b.f0.b_2.b())
-                .observeOn(f.b.x.b.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .retry(RetryPolicy.defaultRetry)
                 .subscribe(new CallbackObserver<Profile>() {
                     @Override
@@ -63,7 +63,7 @@ class OtpRegisterPresenter {
                     protected void onStart() { /* no-op */ }
 
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         // Disposes the container, which is not added to here, rather than storing
                         // this subscription.
                         disposables.dispose();

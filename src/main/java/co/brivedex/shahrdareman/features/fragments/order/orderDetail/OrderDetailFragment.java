@@ -203,7 +203,7 @@ public class OrderDetailFragment extends BaseFragment implements
         presenter = new OrderDetailPresenterImpl(this, OrderDetailDataSource.getInstance(apiInterface));
 
         if (getArguments() != null) {
-            // Without arguments orderId stays 0, and i0 then skips reloading.
+            // Without arguments orderId stays 0, and onResume then skips reloading.
             orderId = getArguments().getInt("int");
             title = getArguments().getString("String");
             logoUrl = getArguments().getString("String2");
@@ -335,8 +335,8 @@ public class OrderDetailFragment extends BaseFragment implements
      * order was passed.
      */
     @Override
-    public void i0() {
-        super.i0();
+    public void onResume() {
+        super.onResume();
         if (orderId != 0) {
             this.presenter.loadOrderDetail(orderId);
         }

@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.l_2;
+import androidx.recyclerview.widget.LinearSnapHelper;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import co.brivedex.shahrdareman.App;
@@ -105,11 +105,11 @@ public class OrderListFragment extends BaseFragment implements OrderListView, Or
         rvOrders.setAdapter(orderListAdapter);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(activity);
-        layoutManager.m(RecyclerView.HORIZONTAL);
+        layoutManager.setOrientation(RecyclerView.HORIZONTAL);
         rvStatus.setLayoutManager(layoutManager);
 
-        l_2 snapHelper = new l_2();
-        snapHelper.a(rvStatus);
+        LinearSnapHelper snapHelper = new LinearSnapHelper();
+        snapHelper.attachToRecyclerView(rvStatus);
 
         statusFilterAdapter = new SelectOrderFilterAdapter(activity);
         rvStatus.setAdapter(statusFilterAdapter);
@@ -145,7 +145,7 @@ public class OrderListFragment extends BaseFragment implements OrderListView, Or
                 // local variable of the same name. While the field stays null, only the TopRow
                 // check above enables or disables pull-to-refresh.
                 if (OrderListFragment.this.layoutManager != null)
-                    if (OrderListFragment.this.layoutManager.F() > 0) {
+                    if (OrderListFragment.this.layoutManager.findFirstCompletelyVisibleItemPosition() > 0) {
                         Refresh.setEnabled(false);
                     } else {
                         Refresh.setEnabled(true);
@@ -157,7 +157,7 @@ public class OrderListFragment extends BaseFragment implements OrderListView, Or
 
     @Override
     public void injectDependencies() {
-        ((App) Objects.requireNonNull(s()).getApplication())
+        ((App) Objects.requireNonNull(getActivity()).getApplication())
                 .getAppComponent()
                 .inject(this);
 
@@ -297,10 +297,10 @@ public class OrderListFragment extends BaseFragment implements OrderListView, Or
 
             Observable.fromIterable(orders)
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribeOn(Schedulers.a())
+                    .subscribeOn(Schedulers.computation())
                     .filter(results -> results.getStatus_code() == status.getStatus_codes())
                     .toList()
-                    .a(new SingleObserver<List<Order.Results>>() {
+                    .subscribe(new SingleObserver<List<Order.Results>>() {
                         @Override
                         public void onSubscribe(Disposable d) {
 
@@ -322,7 +322,7 @@ public class OrderListFragment extends BaseFragment implements OrderListView, Or
                                 // restores the full cached list instead of showing the empty
                                 // state.
                                 if (status.getStatus_codes() != 0)
-                                    orderListAdapter.d();
+                                    orderListAdapter.notifyDataSetChanged();
 
                                 updateEmptyState(0);
 
@@ -357,19 +357,19 @@ public class OrderListFragment extends BaseFragment implements OrderListView, Or
     private void openFragment(Fragment fragment) {
         try {
             // Navigation failures are swallowed, so a click that cannot navigate does nothing.
-            fragmentNavigator.a(fragment);
+            fragmentNavigator.pushFragment(fragment);
         } catch (Exception ignored) {
         }
     }
 
     @Override
-    public void g0() {
-        super.g0();
+    public void onDetach() {
+        super.onDetach();
     }
 
     @Override
-    public void i0() {
-        super.i0();
+    public void onResume() {
+        super.onResume();
         presenter.start();
     }
 

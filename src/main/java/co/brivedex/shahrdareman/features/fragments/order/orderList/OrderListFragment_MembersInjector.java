@@ -3,12 +3,12 @@ package co.brivedex.shahrdareman.features.fragments.order.orderList;
 import co.brivedex.shahrdareman.Injection.ApiInterface;
 import co.brivedex.shahrdareman.common.config.AppConfig;
 
-import e.b_2;
+import dagger.MembersInjector;
 
 /**
  * Puts the injected API and config into the fragment's package-visible fields.
  */
-public final class OrderListFragment_MembersInjector implements b_2<OrderListFragment> {
+public final class OrderListFragment_MembersInjector implements MembersInjector<OrderListFragment> {
 
     /**
      * Must run before injectDependencies creates the presenter, which reads apiInterface.

@@ -38,7 +38,7 @@ public class OrderListPresenterImpl implements OrderListPresenter {
     public void stop() {
         // Disposes of every pending request, so no callbacks reach the view after the fragment is
         // destroyed.
-        disposables.a();
+        disposables.clear();
     }
 
     @Override
@@ -47,7 +47,7 @@ public class OrderListPresenterImpl implements OrderListPresenter {
         // scheduler. RETRY_COUNT extra attempts are made before onFailure sees the error.
         repository
                 .getStatuses()
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .retry(RetryPolicy.RETRY_COUNT)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CallbackObserver<StatusOrder>() {
@@ -70,7 +70,7 @@ public class OrderListPresenterImpl implements OrderListPresenter {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.c(d);
+                        disposables.add(d);
                     }
 
                     @Override
@@ -93,7 +93,7 @@ public class OrderListPresenterImpl implements OrderListPresenter {
         // after all retries are used.
         repository
                 .getOrderList(statusCode)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .retry(RetryPolicy.RETRY_COUNT)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CallbackObserver<Order>() {
@@ -113,7 +113,7 @@ public class OrderListPresenterImpl implements OrderListPresenter {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.c(d);
+                        disposables.add(d);
                     }
 
                     @Override

@@ -41,7 +41,7 @@ public class ProfilePresenterImpl implements ProfilePresenter {
         // calls below touch UI safely.
         dataSource.updateProfile(name, fName, mobile, gender, email, zipCode, country, city, address, infoTitle,
                 liscence_number, medical_code_number, bank_number, Image, copyImage)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CallbackObserver<Profile>() {
                     @Override
@@ -78,21 +78,21 @@ public class ProfilePresenterImpl implements ProfilePresenter {
                     public void onSubscribe(Disposable d) {
                         // Each subscription is tracked so dispose can cancel requests still in
                         // flight when the screen goes away.
-                        disposables.c(d);
+                        disposables.add(d);
                     }
                 });
     }
 
     @Override
     public void dispose() {
-        disposables.a();
+        disposables.clear();
     }
 
     @Override
     public void loadProfile() {
 
         dataSource.getProfile()
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CallbackObserver<Profile>() {
                     @Override
@@ -124,7 +124,7 @@ public class ProfilePresenterImpl implements ProfilePresenter {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.c(d);
+                        disposables.add(d);
                     }
                 });
 

@@ -3,7 +3,7 @@ package co.brivedex.shahrdareman.features.fragments.profile.edit;
 import co.brivedex.shahrdareman.Injection.ApiInterface;
 import co.brivedex.shahrdareman.Models.profile.Profile;
 
-import f.b.l_2;
+import io.reactivex.Observable;
 
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
@@ -35,12 +35,12 @@ public class ProfileRemoteDataSource implements ProfileDataSource {
 
 
     @Override
-    public l_2<Profile> getProfile() {
+    public Observable<Profile> getProfile() {
         return apiInterface.getProfile();
     }
 
     @Override
-    public l_2<Profile> updateProfile(RequestBody name, RequestBody fName, RequestBody mobile, RequestBody gender, RequestBody email, RequestBody zipCode, RequestBody country,
+    public Observable<Profile> updateProfile(RequestBody name, RequestBody fName, RequestBody mobile, RequestBody gender, RequestBody email, RequestBody zipCode, RequestBody country,
                                                        RequestBody city, RequestBody address, RequestBody infoTitle, RequestBody liscence_number,
                                                        RequestBody medical_code_number, RequestBody bank_number, MultipartBody.Part Image, MultipartBody.Part CopyImage) {
         // Arguments are passed through in the same order; the two image parts may differ in case
