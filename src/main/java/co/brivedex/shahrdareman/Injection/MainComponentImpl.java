@@ -410,8 +410,8 @@ public final class MainComponentImpl implements AppInjector {
   }
 
   private SearchFragment injectSearchFragment(SearchFragment instance) {
-    co.brivedex.shahrdareman.features.fragments.search.SearchFragmentMembersInjector.injectRequestManager(instance, Preconditions.checkNotNull(component.getRequestManager(), "Cannot return null from a non-@Nullable component method"));
-    co.brivedex.shahrdareman.features.fragments.search.SearchFragmentMembersInjector.injectAppConfig(instance, Preconditions.checkNotNull(component.getPreferences(), "Cannot return null from a non-@Nullable component method"));
+    co.brivedex.shahrdareman.features.fragments.search.SearchFragmentMembersInjector.injectGlide(instance, Preconditions.checkNotNull(component.getRequestManager(), "Cannot return null from a non-@Nullable component method"));
+    co.brivedex.shahrdareman.features.fragments.search.SearchFragmentMembersInjector.injectStorage(instance, Preconditions.checkNotNull(component.getPreferences(), "Cannot return null from a non-@Nullable component method"));
     co.brivedex.shahrdareman.features.fragments.search.SearchFragmentMembersInjector.injectApiInterface(instance, apiInterfaceProvider.get());
     return instance;
   }
@@ -435,9 +435,9 @@ public final class MainComponentImpl implements AppInjector {
   }
 
   private ServiceFragment injectServiceFragment(ServiceFragment instance) {
-    co.brivedex.shahrdareman.features.fragments.service.ServiceFragment_MembersInjector.injectApiInterface(instance, apiInterfaceProvider.get());
-    co.brivedex.shahrdareman.features.fragments.service.ServiceFragment_MembersInjector.injectAppDependency(instance, Preconditions.checkNotNull(component.getPreferences(), "Cannot return null from a non-@Nullable component method"));
-    co.brivedex.shahrdareman.features.fragments.service.ServiceFragment_MembersInjector.injectRequestManager(instance, Preconditions.checkNotNull(component.getRequestManager(), "Cannot return null from a non-@Nullable component method"));
+    co.brivedex.shahrdareman.features.fragments.service.ServiceFragment_MembersInjector.injectApiService(instance, apiInterfaceProvider.get());
+    co.brivedex.shahrdareman.features.fragments.service.ServiceFragment_MembersInjector.injectPresenterProvider(instance, Preconditions.checkNotNull(component.getPreferences(), "Cannot return null from a non-@Nullable component method"));
+    co.brivedex.shahrdareman.features.fragments.service.ServiceFragment_MembersInjector.injectGlide(instance, Preconditions.checkNotNull(component.getRequestManager(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 

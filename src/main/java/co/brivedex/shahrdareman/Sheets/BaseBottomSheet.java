@@ -57,7 +57,7 @@ public abstract class BaseBottomSheet extends BottomSheetDialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        App.getInstance().getComponent().inject(this);
+        App.getInstance().getAppComponent().inject(this);
         // Runs after injection, so subclasses can use injected fields while reading arguments.
         loadArguments();
     }

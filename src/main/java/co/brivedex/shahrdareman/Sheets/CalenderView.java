@@ -80,7 +80,7 @@ public class CalenderView extends BottomSheetDialogFragment {
     public void Submit() {
 
         // The posted value is the label text, so it keeps the year/month/day order set above.
-        App.getEventBus().post(new DateProfileModel(dateText.getText().toString()));
+        App.getRxBus().send(new DateProfileModel(dateText.getText().toString()));
         dismiss();
     }
 

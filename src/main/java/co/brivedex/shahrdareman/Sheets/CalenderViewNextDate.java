@@ -95,7 +95,7 @@ public class CalenderViewNextDate extends BottomSheetDialogFragment {
         if (persianDatePicker.getDisplayPersianDate().getPersianYear() == today.getPersianYear() && persianDatePicker.getDisplayPersianDate().getPersianMonth() == today.getPersianMonth() && persianDatePicker.getDisplayPersianDate().getPersianDay() <= today.getPersianDay())
             Toast.makeText(getContext(), "" + getResources().getString(R.string.changeDate), Toast.LENGTH_SHORT).show();
         else {
-            App.getEventBus().post(new DateProfileModel(dateText.getText().toString()));
+            App.getRxBus().send(new DateProfileModel(dateText.getText().toString()));
             dismiss();
         }
     }

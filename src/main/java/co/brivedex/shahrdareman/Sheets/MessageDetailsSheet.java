@@ -31,7 +31,7 @@ public class MessageDetailsSheet extends BaseBottomSheet {
 
     private void readArguments() {
         // BaseBottomSheet.c already runs inject, so with this call the sheet is injected twice.
-        App.getInstance().getComponent().inject(this);
+        App.getInstance().getAppComponent().inject(this);
 
         if (getArguments() != null) {
             // The key must match the one newInstance stores. If the arguments are missing,

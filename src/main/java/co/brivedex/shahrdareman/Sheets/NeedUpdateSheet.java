@@ -22,7 +22,7 @@ import co.brivedex.shahrdareman.Models.CheckVersionAuthorizationModel.CheckVersi
 import co.brivedex.shahrdareman.Models.CheckVersionAuthorizationModel.CheckVersionAuthorizationUpdateModel;
 import co.brivedex.shahrdareman.R;
 import co.brivedex.shahrdareman.features.activities.splashScreen.SplashScreen;
-import co.brivedex.shahrdareman.utils.helpers.ActionHelper;
+import co.brivedex.shahrdareman.utils.helper.ActionHelper;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
@@ -74,7 +74,7 @@ public class NeedUpdateSheet extends BottomSheetDialogFragment {
             // When mandatory is 1, the app closes. Any other value continues the splash flow with
             // the original results.
             if (updateModel.getAndroid() != null && updateModel.getAndroid().getMandatory() == 1)
-                ActionHelper.closeApp(activity);
+                ActionHelper.exitApp(activity);
             else
                 ((SplashScreen) Objects.requireNonNull(getActivity())).onVersionChecked(resultsModel);
         }

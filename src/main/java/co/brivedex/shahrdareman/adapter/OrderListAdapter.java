@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 
 import co.brivedex.shahrdareman.Models.thisProjectSequnceModel.Order;
 import co.brivedex.shahrdareman.R;
-import co.brivedex.shahrdareman.core.config.AppConfig;
+import co.brivedex.shahrdareman.data.preferences.AppConfig;
 
 import java.util.ArrayList;
 import java.util.List;

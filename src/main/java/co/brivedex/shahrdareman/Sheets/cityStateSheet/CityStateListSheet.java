@@ -21,7 +21,7 @@ import co.brivedex.shahrdareman.R;
 import co.brivedex.shahrdareman.Sheets.BaseBottomSheet;
 import co.brivedex.shahrdareman.adapter.SelectCityAdapter;
 import co.brivedex.shahrdareman.snackbar.SnackbarHelper;
-import co.brivedex.shahrdareman.common.utils.ActionHelper;
+import co.brivedex.shahrdareman.utils.helper.ActionHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -157,7 +157,7 @@ public class CityStateListSheet extends BaseBottomSheet implements
 
     @Override
     public void onCitySelected(CityBase city) {
-        App.getEventBus().send(city);
+        App.getRxBus().send(city);
         dismiss();
 
     }

@@ -177,7 +177,7 @@ public class ProvinceListSheet extends BaseBottomSheet implements SearchView.OnQ
     public void onProvinceSelected(ProvinceBase provinceBase) {
         // The selection reaches the opener only through the bus; this sheet returns nothing
         // directly.
-        App.getBus().send(provinceBase);
+        App.getRxBus().send(provinceBase);
         dismiss();
     }
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import co.brivedex.shahrdareman.Injection.ApiInterface;
 import co.brivedex.shahrdareman.Models.BaseModel.ProvinceResponse;
-import co.brivedex.shahrdareman.utils.network.RetryPolicy;
+import co.brivedex.shahrdareman.common.constants.RetryPolicy;
 
 import io.reactivex.Observable;
 
@@ -33,8 +33,8 @@ public class ProvinceRemoteSource implements ProvinceSource {
 
     @Override
     public Observable<ProvinceResponse> fetchProvinces(Context context) {
-        // The context parameter is unused; the request uses the default retry policy.
-        return apiService.getStates(RetryPolicy.DEFAULT_POLICY);
+        // The context parameter is unused; the request asks for the provinces of RetryPolicy.COUNTRY_ID.
+        return apiService.getStates(RetryPolicy.COUNTRY_ID);
     }
 
 }

@@ -171,7 +171,7 @@ public class RegionListSheet extends BaseBottomSheet implements SearchView.OnQue
     @Override
     public void onRegionSelected(RegionBase regionBase) {
         // The opener receives the chosen region only through the bus.
-        App.getBus().send(regionBase);
+        App.getRxBus().send(regionBase);
         dismiss();
     }
 

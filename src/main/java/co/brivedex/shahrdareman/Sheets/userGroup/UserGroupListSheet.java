@@ -190,7 +190,7 @@ public class UserGroupListSheet extends BaseBottomSheet implements SearchView.On
 
     @Override
     public void onGroupSelected(UserGroupBase group) {
-        App.bus().send(group);
+        App.getRxBus().send(group);
          dismiss();
 
     }

@@ -38,10 +38,10 @@ import co.brivedex.shahrdareman.Models.BaseModel.ChatMessage;
 import co.brivedex.shahrdareman.Models.BaseModel.SendChatRequest;
 import co.brivedex.shahrdareman.Models.BaseModel.SendChatResponse;
 import co.brivedex.shahrdareman.R;
-import co.brivedex.shahrdareman.common.config.AppConfig;
+import co.brivedex.shahrdareman.data.preferences.AppConfig;
 import co.brivedex.shahrdareman.common.constants.RetryPolicy;
 import co.brivedex.shahrdareman.snackbar.SnackbarHelper;
-import co.brivedex.shahrdareman.common.utils.ActionHelper;
+import co.brivedex.shahrdareman.utils.helper.ActionHelper;
 import co.brivedex.shahrdareman.adapter.ChatAdapter;
 import co.brivedex.shahrdareman.features.activities.BaseActivity.ActivityMarker;
 
@@ -413,7 +413,7 @@ public class ChatActivity extends ActivityMarker implements View.OnClickListener
                 break;
             case R.id.img_send:
                 // Invalid input shakes the send icon and vibrates for 100 ms without sending.
-                if (!ActionHelper.isValidInput(edt_chatbox.getText().toString())) {
+                if (!ActionHelper.isNotEmpty(edt_chatbox.getText().toString())) {
                     imgSend.startAnimation(AnimationUtils.loadAnimation(this, R.anim.shake_error));
                     vibrator.vibrate(100);
                 } else

@@ -1,7 +1,7 @@
 package co.brivedex.shahrdareman.features.activities.chat;
 
 import co.brivedex.shahrdareman.Injection.ApiInterface;
-import co.brivedex.shahrdareman.common.config.AppConfig;
+import co.brivedex.shahrdareman.data.preferences.AppConfig;
 
 import com.bumptech.glide.RequestManager;
 
@@ -12,6 +12,11 @@ import dagger.MembersInjector;
  * initViews uses apiService and requestManager.
  */
 public final class ChatActivity_MembersInjector implements MembersInjector<ChatActivity> {
+    // Fields are injected through the static methods below.
+    @Override
+    public void injectMembers(ChatActivity instance) {
+    }
+
     public static void injectRequestManager(ChatActivity instance, RequestManager requestManager) {
         instance.requestManager = requestManager;
     }

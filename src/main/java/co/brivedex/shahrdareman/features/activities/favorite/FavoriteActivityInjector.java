@@ -11,6 +11,10 @@ import dagger.MembersInjector;
  * directly.
  */
 public final class FavoriteActivityInjector implements MembersInjector<FavoriteActivity> {
+    // Fields are injected through the static methods below.
+    @Override
+    public void injectMembers(FavoriteActivity instance) {
+    }
 
     /**
      * requestManager is stored but not used by the activity.

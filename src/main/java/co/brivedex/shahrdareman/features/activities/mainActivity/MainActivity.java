@@ -23,11 +23,11 @@ import co.brivedex.shahrdareman.features.fragments.home.HomeFragment;
 import co.brivedex.shahrdareman.features.fragments.order.orderList.OrderListFragment;
 import co.brivedex.shahrdareman.features.fragments.profile.ProfileFragment;
 import co.brivedex.shahrdareman.features.fragments.search.SearchFragment;
-import co.brivedex.shahrdareman.network.response.AppMenuResponse;
-import co.brivedex.shahrdareman.network.response.HaveRateResponse;
-import co.brivedex.shahrdareman.ui.fragment.BaseFragment;
+import co.brivedex.shahrdareman.data.home.AppMenuResponse;
+import co.brivedex.shahrdareman.data.home.HaveRateResponse;
+import co.brivedex.shahrdareman.ui.base.BaseFragment;
 import co.brivedex.shahrdareman.utils.navigation.Navigator;
-import co.brivedex.shahrdareman.utils.prefs.AppConfig;
+import co.brivedex.shahrdareman.data.preferences.AppConfig;
 import co.brivedex.shahrdareman.snackbar.SnackbarHelper;
 
 import com.bumptech.glide.RequestManager;
@@ -206,7 +206,7 @@ public class MainActivity extends ActivityMarker implements MainView, BaseFragme
     public void showMenu(AppMenuResponse header) {
 
         // Saves the menu results to prefs, where other screens can read them.
-        prefs.setMenu(header.getResults());
+        prefs.setUserData(header.getResults());
 
     }
 

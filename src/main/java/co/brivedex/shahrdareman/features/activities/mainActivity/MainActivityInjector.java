@@ -1,7 +1,7 @@
 package co.brivedex.shahrdareman.features.activities.mainActivity;
 
 import co.brivedex.shahrdareman.Injection.ApiInterface;
-import co.brivedex.shahrdareman.utils.prefs.AppConfig;
+import co.brivedex.shahrdareman.data.preferences.AppConfig;
 
 import com.bumptech.glide.RequestManager;
 
@@ -14,6 +14,10 @@ import retrofit2.Retrofit;
  * directly.
  */
 public final class MainActivityInjector implements MembersInjector<MainActivity> {
+    // Fields are injected through the static methods below.
+    @Override
+    public void injectMembers(MainActivity instance) {
+    }
 
     public static void injectPrefs(MainActivity instance, AppConfig prefs) {
         instance.prefs = prefs;

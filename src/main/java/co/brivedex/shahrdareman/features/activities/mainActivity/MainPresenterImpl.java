@@ -2,8 +2,8 @@ package co.brivedex.shahrdareman.features.activities.mainActivity;
 
 import android.util.Log;
 
-import co.brivedex.shahrdareman.network.response.AppMenuResponse;
-import co.brivedex.shahrdareman.network.response.HaveRateResponse;
+import co.brivedex.shahrdareman.data.home.AppMenuResponse;
+import co.brivedex.shahrdareman.data.home.HaveRateResponse;
 import co.brivedex.shahrdareman.rx.CallbackObserver;
 
 import io.reactivex.disposables.CompositeDisposable;

@@ -1,7 +1,7 @@
 package co.brivedex.shahrdareman.features.activities.mainActivity;
 
-import co.brivedex.shahrdareman.network.response.AppMenuResponse;
-import co.brivedex.shahrdareman.network.response.HaveRateResponse;
+import co.brivedex.shahrdareman.data.home.AppMenuResponse;
+import co.brivedex.shahrdareman.data.home.HaveRateResponse;
 
 import io.reactivex.Observable;
 

@@ -1,8 +1,8 @@
 package co.brivedex.shahrdareman.features.activities.mainActivity;
 
 import co.brivedex.shahrdareman.Injection.ApiInterface;
-import co.brivedex.shahrdareman.network.response.AppMenuResponse;
-import co.brivedex.shahrdareman.network.response.HaveRateResponse;
+import co.brivedex.shahrdareman.data.home.AppMenuResponse;
+import co.brivedex.shahrdareman.data.home.HaveRateResponse;
 
 import io.reactivex.Observable;
 

@@ -32,7 +32,7 @@ import co.brivedex.shahrdareman.R;
 import co.brivedex.shahrdareman.Sheets.NeedUpdateSheet;
 import co.brivedex.shahrdareman.utils.navigation.Navigator;
 import co.brivedex.shahrdareman.utils.navigation.UpdateSheetFactory;
-import co.brivedex.shahrdareman.utils.preferences.AppConfig;
+import co.brivedex.shahrdareman.data.preferences.AppConfig;
 import co.brivedex.shahrdareman.features.activities.BaseActivity.ActivityMarker;
 import co.brivedex.shahrdareman.snackbar.SnackbarHelper;
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent;
@@ -86,7 +86,7 @@ public class SplashScreen extends ActivityMarker implements SplashScreenView {
                 WindowManager.LayoutParams.FLAG_FULLSCREEN
         );
 
-        ((App) getApplication()).getComponent().inject(this);
+        ((App) getApplication()).getAppComponent().inject(this);
         presenter = new SplashScreenPresenter(apiInterface, this, preferences);
 
         activity = this;

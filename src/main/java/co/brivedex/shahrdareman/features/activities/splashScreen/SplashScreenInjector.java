@@ -1,7 +1,7 @@
 package co.brivedex.shahrdareman.features.activities.splashScreen;
 
 import co.brivedex.shahrdareman.Injection.ApiInterface;
-import co.brivedex.shahrdareman.utils.preferences.AppConfig;
+import co.brivedex.shahrdareman.data.preferences.AppConfig;
 
 import dagger.MembersInjector;
 

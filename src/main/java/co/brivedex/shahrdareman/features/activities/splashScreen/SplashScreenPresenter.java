@@ -5,8 +5,8 @@ import android.util.Log;
 import co.brivedex.shahrdareman.Injection.ApiInterface;
 import co.brivedex.shahrdareman.Models.CheckVersionAuthorizationModel.CheckVersionAuthorizationResponse;
 import co.brivedex.shahrdareman.Models.CheckVersionAuthorizationModel.VersionAuthorizationHelper;
-import co.brivedex.shahrdareman.utils.constants.RetryPolicy;
-import co.brivedex.shahrdareman.utils.preferences.AppConfig;
+import co.brivedex.shahrdareman.common.constants.RetryPolicy;
+import co.brivedex.shahrdareman.data.preferences.AppConfig;
 import co.brivedex.shahrdareman.data.otp.OtpResponse;
 import co.brivedex.shahrdareman.rx.CallbackObserver;
 
@@ -38,7 +38,7 @@ class SplashScreenPresenter {
         api.sendOtp(phone)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .retry(RetryPolicy.DEFAULT)
+                .retry(RetryPolicy.RETRY_COUNT)
                 .subscribe(new CallbackObserver<OtpResponse>() {
                     @Override
                     protected void onStart() {
@@ -80,7 +80,7 @@ class SplashScreenPresenter {
 
         api.checkVersionAuthorization()
                 .subscribeOn(Schedulers.io())
-                .retry(RetryPolicy.DEFAULT)
+                .retry(RetryPolicy.RETRY_COUNT)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CallbackObserver<CheckVersionAuthorizationResponse>() {
 

@@ -30,7 +30,7 @@ import co.brivedex.shahrdareman.Models.thisProjectSequnceModel.ProjectSequence;
 import co.brivedex.shahrdareman.adapter.SubServiceAdapter;
 import co.brivedex.shahrdareman.utils.helper.ActionHelper;
 import co.brivedex.shahrdareman.utils.navigation.Navigator;
-import co.brivedex.shahrdareman.utils.config.AppConfig;
+import co.brivedex.shahrdareman.data.preferences.AppConfig;
 import co.brivedex.shahrdareman.ui.base.BaseFragment;
 import co.brivedex.shahrdareman.snackbar.SnackbarHelper;
 import co.brivedex.shahrdareman.features.activities.mainActivity.MainActivity;
@@ -347,7 +347,7 @@ public class DetailServiceFragment extends BaseFragment implements DetailView, S
             txtOffPercent.setText("%" + (model.getResults().getDiscount() != 0 ? model.getResults().getDiscount() : "0") + " تخفیف ");
             txtOffPercent.setVisibility((model.getResults().getDiscount() != 0 && model.getResults().getDiscount() != 0) ? View.VISIBLE : View.INVISIBLE);
 
-            txtDesc.setText(ActionHelper.formatNumber(String.valueOf(model.getResults().getPrice_with_discount())) + " " + appConfig.getCurrency() + " " + strUnitPer + " " + model.getResults().getCount_unit());
+            txtDesc.setText(ActionHelper.formatPrice(String.valueOf(model.getResults().getPrice_with_discount())) + " " + appConfig.getCurrency() + " " + strUnitPer + " " + model.getResults().getCount_unit());
 
 
             if (model.getResults().getImages() != null && model.getResults().getImages().size() > 0) {

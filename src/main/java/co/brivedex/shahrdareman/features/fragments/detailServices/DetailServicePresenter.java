@@ -3,7 +3,7 @@ package co.brivedex.shahrdareman.features.fragments.detailServices;
 import android.util.Log;
 
 import co.brivedex.shahrdareman.Models.thisProjectSequnceModel.DetailService;
-import co.brivedex.shahrdareman.utils.network.RetryPolicy;
+import co.brivedex.shahrdareman.common.constants.RetryPolicy;
 import co.brivedex.shahrdareman.rx.CallbackObserver;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -47,7 +47,7 @@ public class DetailServicePresenter implements DetailPresenter {
         // result is delivered on the main thread for UI updates.
         api.getServices(id)
                 .subscribeOn(Schedulers.io())
-                .retry(RetryPolicy.RETRY_TIMES)
+                .retry(RetryPolicy.RETRY_COUNT)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CallbackObserver<DetailService>() {
                     @Override

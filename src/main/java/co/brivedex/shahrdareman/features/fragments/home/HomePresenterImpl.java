@@ -5,7 +5,7 @@ import android.util.Log;
 import co.brivedex.shahrdareman.Models.thisProjectSequnceModel.Category;
 import co.brivedex.shahrdareman.common.constants.RetryPolicy;
 import co.brivedex.shahrdareman.rx.CallbackObserver;
-import co.brivedex.shahrdareman.data.slider.SliderResponse;
+import co.brivedex.shahrdareman.data.home.SliderResponse;
 
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
@@ -29,9 +29,9 @@ public class HomePresenterImpl implements HomePresenter {
 
     @Override
     public void loadCategories() {
-        // Only the category request retries, using RetryPolicy.DEFAULT. Retries happen before the
+        // Only the category request retries, using RetryPolicy.RETRY_COUNT. Retries happen before the
         // error reaches onFailure.
-        repository.getCategories().subscribeOn(io.reactivex.schedulers.Schedulers.io()).retry(RetryPolicy.DEFAULT)
+        repository.getCategories().subscribeOn(io.reactivex.schedulers.Schedulers.io()).retry(RetryPolicy.RETRY_COUNT)
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new CallbackObserver<Category>() {
             @Override
             protected void onFinish() {

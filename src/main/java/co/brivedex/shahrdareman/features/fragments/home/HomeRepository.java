@@ -1,7 +1,7 @@
 package co.brivedex.shahrdareman.features.fragments.home;
 
 import co.brivedex.shahrdareman.Models.thisProjectSequnceModel.Category;
-import co.brivedex.shahrdareman.data.slider.SliderResponse;
+import co.brivedex.shahrdareman.data.home.SliderResponse;
 
 import io.reactivex.Observable;
 

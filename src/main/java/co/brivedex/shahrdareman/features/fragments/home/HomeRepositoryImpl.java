@@ -2,7 +2,7 @@ package co.brivedex.shahrdareman.features.fragments.home;
 
 import co.brivedex.shahrdareman.Injection.ApiInterface;
 import co.brivedex.shahrdareman.Models.thisProjectSequnceModel.Category;
-import co.brivedex.shahrdareman.data.slider.SliderResponse;
+import co.brivedex.shahrdareman.data.home.SliderResponse;
 
 import io.reactivex.Observable;
 

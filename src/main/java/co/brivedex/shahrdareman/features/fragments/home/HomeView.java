@@ -2,7 +2,7 @@ package co.brivedex.shahrdareman.features.fragments.home;
 
 import co.brivedex.shahrdareman.Models.thisProjectSequnceModel.Category;
 import co.brivedex.shahrdareman.rx.BaseView;
-import co.brivedex.shahrdareman.data.slider.SliderResponse;
+import co.brivedex.shahrdareman.data.home.SliderResponse;
 
 /**
  * Callbacks the presenter uses to update the home screen, all invoked on the observeOn scheduler.

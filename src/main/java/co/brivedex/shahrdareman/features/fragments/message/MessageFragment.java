@@ -172,7 +172,7 @@ public class MessageFragment extends BaseFragment implements MessageView, Messag
     public void injectDependencies() {
         // Injection must come first so apiInterface is set before the data source is built from
         // it.
-        App.getInstance().getComponent().injectMessageFragment(this);
+        App.getInstance().getAppComponent().inject(this);
         // The presenter constructor calls setPresenter on this view, which assigns the same
         // instance again.
         presenter = new MessagePresenterImpl(this, ApiMessageDataSource.getInstance(apiInterface));

@@ -9,6 +9,11 @@ import com.bumptech.glide.RequestManager;
  * package-private, not private.
  */
 public final class MessageFragment_MembersInjector implements dagger.MembersInjector<MessageFragment> {
+    // Fields are injected through the static methods below.
+    @Override
+    public void injectMembers(MessageFragment instance) {
+    }
+
     public static void injectApiInterface(MessageFragment instance, ApiInterface apiInterface) {
         instance.apiInterface = apiInterface;
     }

@@ -3,7 +3,7 @@ package co.brivedex.shahrdareman.features.fragments.message;
 import android.util.Log;
 
 import co.brivedex.shahrdareman.Models.Messages.Messages;
-import co.brivedex.shahrdareman.utils.network.RetryPolicy;
+import co.brivedex.shahrdareman.common.constants.RetryPolicy;
 import co.brivedex.shahrdareman.rx.CallbackObserver;
 
 import io.reactivex.disposables.CompositeDisposable;
@@ -37,7 +37,7 @@ public class MessagePresenterImpl implements MessagePresenter {
         // where the view callbacks need to run.
         dataSource.getMessages()
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .retry(RetryPolicy.defaultPolicy)
+                .retry(RetryPolicy.RETRY_COUNT)
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new CallbackObserver<Messages>() {
 

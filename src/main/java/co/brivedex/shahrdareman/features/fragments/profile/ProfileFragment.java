@@ -12,9 +12,9 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import co.brivedex.shahrdareman.App;
 import co.brivedex.shahrdareman.Injection.ApiInterface;
 import co.brivedex.shahrdareman.R;
-import co.brivedex.shahrdareman.common.helper.ActionHelper;
-import co.brivedex.shahrdareman.common.navigation.Navigator;
-import co.brivedex.shahrdareman.common.session.AppConfig;
+import co.brivedex.shahrdareman.utils.helper.ActionHelper;
+import co.brivedex.shahrdareman.utils.navigation.Navigator;
+import co.brivedex.shahrdareman.data.preferences.AppConfig;
 import co.brivedex.shahrdareman.snackbar.SnackbarHelper;
 import co.brivedex.shahrdareman.features.activities.BaseActivity.web.WebActivity;
 import co.brivedex.shahrdareman.features.activities.address.manage.ManageAddressActivity;
@@ -23,8 +23,8 @@ import co.brivedex.shahrdareman.features.fragments.order.orderList.OrderListFrag
 import co.brivedex.shahrdareman.features.fragments.profile.edit.ProfileEditFragment;
 import co.brivedex.shahrdareman.features.fragments.share.InviteFragment;
 import co.brivedex.shahrdareman.features.fragments.wallet.WalletFragment;
-import co.brivedex.shahrdareman.model.menu.AppMenuResponse;
-import co.brivedex.shahrdareman.model.menu.UpdateEvent;
+import co.brivedex.shahrdareman.data.home.AppMenuResponse;
+import co.brivedex.shahrdareman.data.common.UpdateEvent;
 import co.brivedex.shahrdareman.ui.base.BaseFragment;
 
 import com.bumptech.glide.RequestManager;
@@ -124,7 +124,7 @@ public class ProfileFragment extends BaseFragment implements ProfileView,
 
     @Override
     public void injectDependencies() {
-        App.getComponent().fragmentComponent().inject(this);
+        App.getInstance().getAppComponent().inject(this);
         // The presenter is built after injection because it needs apiInterface; its constructor
         // calls setPresenter, which assigns the same object again.
         presenter = new ProfilePresenterImpl(this,
@@ -207,7 +207,7 @@ public class ProfileFragment extends BaseFragment implements ProfileView,
     }
 
     void Guide() {
-        Navigator.startActivityWithData(activity,
+        Navigator.openActivity(activity,
                 WebActivity.class,
                 false,
                 activity.getResources().getString(R.string.guide),
@@ -217,7 +217,7 @@ public class ProfileFragment extends BaseFragment implements ProfileView,
     }
 
     void rolls() {
-        Navigator.startActivityWithData(activity,
+        Navigator.openActivity(activity,
                 WebActivity.class,
                 false,
                 activity.getResources().getString(R.string.rolls),
@@ -252,7 +252,7 @@ public class ProfileFragment extends BaseFragment implements ProfileView,
     }
 
     void aboutClick() {
-        Navigator.startActivityWithData(activity,
+        Navigator.openActivity(activity,
                 WebActivity.class,
                 false,
                 activity.getResources().getString(R.string.about),
@@ -262,7 +262,7 @@ public class ProfileFragment extends BaseFragment implements ProfileView,
     }
 
     void supClick() {
-        Navigator.startActivityWithData(activity,
+        Navigator.openActivity(activity,
                 WebActivity.class,
                 false,
                 activity.getResources().getString(R.string.contact),
@@ -272,7 +272,7 @@ public class ProfileFragment extends BaseFragment implements ProfileView,
     }
 
     void txtCall() {
-        ActionHelper.call(activity, strNumSup);
+        ActionHelper.callPhone(activity, strNumSup);
 
     }
 

@@ -1,7 +1,7 @@
 package co.brivedex.shahrdareman.features.fragments.profile;
 
 import co.brivedex.shahrdareman.Injection.ApiInterface;
-import co.brivedex.shahrdareman.common.session.AppConfig;
+import co.brivedex.shahrdareman.data.preferences.AppConfig;
 
 import com.bumptech.glide.RequestManager;
 
@@ -10,6 +10,11 @@ import com.bumptech.glide.RequestManager;
  * here.
  */
 public final class ProfileFragment_MembersInjector implements dagger.MembersInjector<ProfileFragment> {
+    // Fields are injected through the static methods below.
+    @Override
+    public void injectMembers(ProfileFragment instance) {
+    }
+
     public static void injectApi(ProfileFragment instance, ApiInterface apiInterface) {
         instance.apiInterface = apiInterface;
     }

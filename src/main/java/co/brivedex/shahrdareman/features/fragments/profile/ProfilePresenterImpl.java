@@ -4,7 +4,7 @@ import android.util.Log;
 
 import co.brivedex.shahrdareman.rx.CallbackObserver;
 import co.brivedex.shahrdareman.common.constants.RetryPolicy;
-import co.brivedex.shahrdareman.model.menu.AppMenuResponse;
+import co.brivedex.shahrdareman.data.home.AppMenuResponse;
 
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;

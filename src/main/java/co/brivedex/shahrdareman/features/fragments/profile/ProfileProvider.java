@@ -1,6 +1,6 @@
 package co.brivedex.shahrdareman.features.fragments.profile;
 
-import co.brivedex.shahrdareman.model.menu.AppMenuResponse;
+import co.brivedex.shahrdareman.data.home.AppMenuResponse;
 
 import io.reactivex.Observable;
 

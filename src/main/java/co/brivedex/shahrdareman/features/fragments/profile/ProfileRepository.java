@@ -1,7 +1,7 @@
 package co.brivedex.shahrdareman.features.fragments.profile;
 
 import co.brivedex.shahrdareman.Injection.ApiInterface;
-import co.brivedex.shahrdareman.model.menu.AppMenuResponse;
+import co.brivedex.shahrdareman.data.home.AppMenuResponse;
 
 import io.reactivex.Observable;
 

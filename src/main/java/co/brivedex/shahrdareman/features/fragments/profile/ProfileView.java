@@ -1,7 +1,7 @@
 package co.brivedex.shahrdareman.features.fragments.profile;
 
 import co.brivedex.shahrdareman.rx.BaseView;
-import co.brivedex.shahrdareman.model.menu.AppMenuResponse;
+import co.brivedex.shahrdareman.data.home.AppMenuResponse;
 
 /**
  * Callbacks the presenter uses to report profile loading, progress, errors and messages.

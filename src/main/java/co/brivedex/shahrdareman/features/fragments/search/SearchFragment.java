@@ -28,7 +28,7 @@ import co.brivedex.shahrdareman.features.fragments.detailServices.DetailServiceF
 import co.brivedex.shahrdareman.ui.base.BaseFragment;
 import co.brivedex.shahrdareman.utils.helper.ActionHelper;
 import co.brivedex.shahrdareman.snackbar.SnackbarHelper;
-import co.brivedex.shahrdareman.utils.storage.AppConfig;
+import co.brivedex.shahrdareman.data.preferences.AppConfig;
 
 import com.bumptech.glide.RequestManager;
 import com.wang.avi.AVLoadingIndicatorView;

@@ -1,7 +1,7 @@
 package co.brivedex.shahrdareman.features.fragments.search;
 
 import co.brivedex.shahrdareman.Injection.ApiInterface;
-import co.brivedex.shahrdareman.utils.storage.AppConfig;
+import co.brivedex.shahrdareman.data.preferences.AppConfig;
 
 import com.bumptech.glide.RequestManager;
 
@@ -11,6 +11,11 @@ import dagger.MembersInjector;
  * Sets the fragment's injected fields directly, so these fields must not be private.
  */
 public final class SearchFragmentMembersInjector implements MembersInjector<SearchFragment> {
+        // Fields are injected through the static methods below.
+        @Override
+        public void injectMembers(SearchFragment instance) {
+        }
+
         public static void injectApiInterface(SearchFragment instance, ApiInterface apiInterface) {
             instance.apiInterface = apiInterface;
         }

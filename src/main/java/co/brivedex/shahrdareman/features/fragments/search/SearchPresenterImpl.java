@@ -4,7 +4,7 @@ import android.util.Log;
 
 import co.brivedex.shahrdareman.Models.thisProjectSequnceModel.Category;
 import co.brivedex.shahrdareman.Models.thisProjectSequnceModel.SearchRequest;
-import co.brivedex.shahrdareman.utils.network.RetryPolicy;
+import co.brivedex.shahrdareman.common.constants.RetryPolicy;
 import co.brivedex.shahrdareman.rx.CallbackObserver;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -40,11 +40,11 @@ public class SearchPresenterImpl implements SearchPresenter {
     @Override
     public void setRequest(SearchRequest searchRequest) {
 
-        // Failed requests are retried under RetryPolicy.DEFAULT_RETRY before onFailure runs.
+        // Failed requests are retried under RetryPolicy.RETRY_COUNT before onFailure runs.
         // Results are observed on the main thread.
         dataSource.search(searchRequest)
                 .subscribeOn(Schedulers.io())
-                .retry(RetryPolicy.DEFAULT_RETRY)
+                .retry(RetryPolicy.RETRY_COUNT)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CallbackObserver<Category>() {
                     @Override

@@ -27,7 +27,7 @@ import co.brivedex.shahrdareman.R;
 import co.brivedex.shahrdareman.adapter.ServitorsAdapter;
 import co.brivedex.shahrdareman.common.constants.RetryPolicy;
 import co.brivedex.shahrdareman.snackbar.SnackbarHelper;
-import co.brivedex.shahrdareman.common.ui.ActionHelper;
+import co.brivedex.shahrdareman.utils.helper.ActionHelper;
 import co.brivedex.shahrdareman.features.activities.mainActivity.MainActivity;
 import co.brivedex.shahrdareman.features.fragments.order.orderDetail.OrderDetailFragment;
 import co.brivedex.shahrdareman.ui.base.BaseFragment;
@@ -45,7 +45,7 @@ public class SelectServitorFragment extends BaseFragment implements SelectServit
         SwipeRefreshLayout.OnRefreshListener,
         TextWatcher,
         CompoundButton.OnCheckedChangeListener,
-        ConfirmDialog.Listener {
+        ConfirmDialog.ConfirmDialogListener {
 
     private FragmentActivity activity;
     RequestManager glideRequestManager;
@@ -187,7 +187,7 @@ public class SelectServitorFragment extends BaseFragment implements SelectServit
                     MainActivity.sequenceModel.setServitorId(RetryPolicy.DEFAULT_SERVITOR_ID);
 
 
-                dialog.show();
+                dialog.showDialog();
                 dialog.showOkButton();
                 dialog.showCancelButton();
                 dialog.showNoButton();
@@ -297,7 +297,7 @@ public class SelectServitorFragment extends BaseFragment implements SelectServit
                     }
 
                     // with none or a single servitor the order is confirmed directly
-                    dialog.show();
+                    dialog.showDialog();
                     dialog.showOkButton();
                     dialog.showCancelButton();
                     dialog.showNoButton();
@@ -404,7 +404,7 @@ public class SelectServitorFragment extends BaseFragment implements SelectServit
         if (b) {
             edtSearch.setEnabled(false);
 
-            App.getBus().send(false);
+            App.getRxBus().send(false);
 
             if (MainActivity.sequenceModel != null) {
                 MainActivity.sequenceModel.setServitorId(RetryPolicy.DEFAULT_SERVITOR_ID);
@@ -418,14 +418,14 @@ public class SelectServitorFragment extends BaseFragment implements SelectServit
                 adapter.notifyDataSetChanged();
             }
 
-            App.getBus().send(true);
+            App.getRxBus().send(true);
 
         }
     }
 
     @Override
     public void onDialogOk() {
-        dialog.dismiss();
+        dialog.dismissDialog();
 
         ProjectSequence sequenceModel = MainActivity.sequenceModel;
         if (sequenceModel != null) {
@@ -436,7 +436,7 @@ public class SelectServitorFragment extends BaseFragment implements SelectServit
 
     @Override
     public void onDialogNo() {
-        dialog.dismiss();
+        dialog.dismissDialog();
 
         // Two back presses leave this screen and the one before it.
         activity.onBackPressed();
@@ -445,6 +445,6 @@ public class SelectServitorFragment extends BaseFragment implements SelectServit
 
     @Override
     public void onDialogCancel() {
-        dialog.dismiss();
+        dialog.dismissDialog();
     }
 }

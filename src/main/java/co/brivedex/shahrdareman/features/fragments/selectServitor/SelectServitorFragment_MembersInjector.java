@@ -11,6 +11,11 @@ import dagger.MembersInjector;
  * can write them.
  */
 public final class SelectServitorFragment_MembersInjector implements MembersInjector<SelectServitorFragment> {
+    // Fields are injected through the static methods below.
+    @Override
+    public void injectMembers(SelectServitorFragment instance) {
+    }
+
     /**
      * Sets the API used to build the repository in injectDependencies.
      */

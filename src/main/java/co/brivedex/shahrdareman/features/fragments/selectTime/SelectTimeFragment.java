@@ -19,8 +19,8 @@ import co.brivedex.shahrdareman.App;
 import co.brivedex.shahrdareman.Models.profile.DateProfileModel;
 import co.brivedex.shahrdareman.R;
 import co.brivedex.shahrdareman.Sheets.CalenderViewNextDate;
-import co.brivedex.shahrdareman.common.base.BaseFragment;
-import co.brivedex.shahrdareman.core.config.AppConfig;
+import co.brivedex.shahrdareman.ui.base.BaseFragment;
+import co.brivedex.shahrdareman.data.preferences.AppConfig;
 import co.brivedex.shahrdareman.snackbar.SnackbarHelper;
 import co.brivedex.shahrdareman.features.activities.mainActivity.MainActivity;
 import co.brivedex.shahrdareman.features.fragments.selectAddress.SelectAddressFragment;
@@ -72,7 +72,7 @@ public class SelectTimeFragment extends BaseFragment {
 
         // The bus subscription is never disposed, so it can outlive this view; txtDate is checked
         // for null because unbind clears it.
-        App.getBus().toObservable().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        App.getRxBus().toObservable().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(o -> {
                     if (o instanceof DateProfileModel) {
                         if (txtDate != null)
@@ -145,7 +145,7 @@ public class SelectTimeFragment extends BaseFragment {
     @Override
     public void injectDependencies() {
         App app = (App) Objects.requireNonNull(getActivity()).getApplication();
-        app.getComponent().inject(this);
+        app.getAppComponent().inject(this);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package co.brivedex.shahrdareman.features.fragments.selectTime;
 
-import co.brivedex.shahrdareman.core.config.AppConfig;
+import co.brivedex.shahrdareman.data.preferences.AppConfig;
 
 import dagger.MembersInjector;
 
@@ -8,6 +8,10 @@ import dagger.MembersInjector;
  * Dagger member injector. Its only job is to set the presenterProvider field.
  */
 public final class SelectTimeFragment_MembersInjector implements MembersInjector<SelectTimeFragment> {
+    // Fields are injected through the static methods below.
+    @Override
+    public void injectMembers(SelectTimeFragment instance) {
+    }
 
     public static void injectPresenterProvider(SelectTimeFragment instance, AppConfig presenterProvider) {
         instance.presenterProvider = presenterProvider;

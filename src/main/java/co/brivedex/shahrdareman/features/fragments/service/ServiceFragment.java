@@ -28,8 +28,8 @@ import co.brivedex.shahrdareman.Models.thisProjectSequnceModel.ProjectSequence;
 import co.brivedex.shahrdareman.Models.thisProjectSequnceModel.Services;
 import co.brivedex.shahrdareman.R;
 import co.brivedex.shahrdareman.adapter.ServicesAdapter;
-import co.brivedex.shahrdareman.common.base.BaseFragment;
-import co.brivedex.shahrdareman.core.config.AppConfig;
+import co.brivedex.shahrdareman.ui.base.BaseFragment;
+import co.brivedex.shahrdareman.data.preferences.AppConfig;
 import co.brivedex.shahrdareman.snackbar.SnackbarHelper;
 import co.brivedex.shahrdareman.features.activities.mainActivity.MainActivity;
 import co.brivedex.shahrdareman.features.fragments.detailServices.DetailServiceFragment;
@@ -206,8 +206,8 @@ public class ServiceFragment extends BaseFragment implements ServiceView, Servic
     @Override
     public void injectDependencies() {
         App app = (App) Objects.requireNonNull(getActivity()).getApplication();
-        app.getComponent().inject(this);
-        presenter = new ServicePresenterImpl(this, ServiceRepository.getInstance(apiService));
+        app.getAppComponent().inject(this);
+        presenter = new ServicePresenter2(this, ServiceRepository.getInstance(apiService));
     }
 
     @Override

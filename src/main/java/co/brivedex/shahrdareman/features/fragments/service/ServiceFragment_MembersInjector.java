@@ -1,7 +1,7 @@
 package co.brivedex.shahrdareman.features.fragments.service;
 
 import co.brivedex.shahrdareman.Injection.ApiInterface;
-import co.brivedex.shahrdareman.common.config.AppConfig;
+import co.brivedex.shahrdareman.data.preferences.AppConfig;
 
 import com.bumptech.glide.RequestManager;
 
@@ -10,6 +10,11 @@ import com.bumptech.glide.RequestManager;
  * before the fragment uses them.
  */
 public final class ServiceFragment_MembersInjector implements dagger.MembersInjector<ServiceFragment> {
+    // Fields are injected through the static methods below.
+    @Override
+    public void injectMembers(ServiceFragment instance) {
+    }
+
     public static void injectApiService(ServiceFragment implDepthFragment, ApiInterface apiService) {
         implDepthFragment.apiService = apiService;
     }

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import co.brivedex.shahrdareman.Models.thisProjectSequnceModel.Services;
 import co.brivedex.shahrdareman.rx.CallbackObserver;
-import co.brivedex.shahrdareman.common.network.RetryPolicy;
+import co.brivedex.shahrdareman.common.constants.RetryPolicy;
 
 /**
  * Presenter for the service list; it registers itself with the view on construction so the view

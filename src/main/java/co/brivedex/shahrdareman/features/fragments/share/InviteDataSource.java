@@ -1,6 +1,6 @@
 package co.brivedex.shahrdareman.features.fragments.share;
 
-import co.brivedex.shahrdareman.data.invite.InviteResponse;
+import co.brivedex.shahrdareman.data.home.InviteResponse;
 
 import io.reactivex.Observable;
 

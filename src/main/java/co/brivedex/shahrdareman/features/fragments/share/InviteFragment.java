@@ -12,7 +12,7 @@ import co.brivedex.shahrdareman.Core.customViews.Typewriter;
 import co.brivedex.shahrdareman.Injection.ApiInterface;
 import co.brivedex.shahrdareman.R;
 import co.brivedex.shahrdareman.common.share.ShareHelper;
-import co.brivedex.shahrdareman.data.invite.InviteResponse;
+import co.brivedex.shahrdareman.data.home.InviteResponse;
 import co.brivedex.shahrdareman.ui.base.BaseFragment;
 
 /**

@@ -3,8 +3,8 @@ package co.brivedex.shahrdareman.features.fragments.share;
 import android.util.Log;
 
 import co.brivedex.shahrdareman.rx.CallbackObserver;
-import co.brivedex.shahrdareman.common.network.RetryPolicy;
-import co.brivedex.shahrdareman.data.invite.InviteResponse;
+import co.brivedex.shahrdareman.common.constants.RetryPolicy;
+import co.brivedex.shahrdareman.data.home.InviteResponse;
 
 /**
  * Loads the invite code and routes the result to the view; no loading state is shown.

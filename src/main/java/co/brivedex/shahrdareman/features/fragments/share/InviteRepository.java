@@ -1,7 +1,7 @@
 package co.brivedex.shahrdareman.features.fragments.share;
 
 import co.brivedex.shahrdareman.Injection.ApiInterface;
-import co.brivedex.shahrdareman.data.invite.InviteResponse;
+import co.brivedex.shahrdareman.data.home.InviteResponse;
 
 import io.reactivex.Observable;
 

@@ -1,7 +1,7 @@
 package co.brivedex.shahrdareman.features.fragments.share;
 
 import co.brivedex.shahrdareman.rx.BaseView;
-import co.brivedex.shahrdareman.data.invite.InviteResponse;
+import co.brivedex.shahrdareman.data.home.InviteResponse;
 
 /**
  * Callbacks the invite presenter drives on its screen.

@@ -8,6 +8,11 @@ import com.bumptech.glide.RequestManager;
  * Sets the injected fields directly, so apiInterface and imageLoader must stay non-private.
  */
 public final class SubCategoryFragment_MembersInjector implements dagger.MembersInjector<SubCategoryFragment> {
+    // Fields are injected through the static methods below.
+    @Override
+    public void injectMembers(SubCategoryFragment instance) {
+    }
+
   public static void injectApiInterface(SubCategoryFragment instance, ApiInterface apiInterface) {
     instance.apiInterface = apiInterface;
   }

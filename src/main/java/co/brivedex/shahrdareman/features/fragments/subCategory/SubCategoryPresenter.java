@@ -4,7 +4,7 @@ import android.util.Log;
 
 import co.brivedex.shahrdareman.Models.thisProjectSequnceModel.Category;
 import co.brivedex.shahrdareman.rx.CallbackObserver;
-import co.brivedex.shahrdareman.common.network.RetryPolicy;
+import co.brivedex.shahrdareman.common.constants.RetryPolicy;
 
 /**
  * Loads child categories for a parent id and reports loading, data, messages and errors to the

@@ -1,10 +1,10 @@
 package co.brivedex.shahrdareman.features.fragments.wallet;
 
 import co.brivedex.shahrdareman.Injection.ApiInterface;
-import co.brivedex.shahrdareman.models.wallet.BankListResponse;
-import co.brivedex.shahrdareman.models.wallet.PaymentResponse;
-import co.brivedex.shahrdareman.models.wallet.TransactionsResponse;
-import co.brivedex.shahrdareman.models.wallet.WalletChargeRequest;
+import co.brivedex.shahrdareman.data.payment.BankListResponse;
+import co.brivedex.shahrdareman.data.payment.PaymentResponse;
+import co.brivedex.shahrdareman.data.payment.TransactionsResponse;
+import co.brivedex.shahrdareman.data.payment.WalletChargeRequest;
 
 import io.reactivex.Observable;
 

@@ -19,11 +19,11 @@ import co.brivedex.shahrdareman.Core.customViews.dialog.PaymentDialog;
 import co.brivedex.shahrdareman.Injection.ApiInterface;
 import co.brivedex.shahrdareman.R;
 import co.brivedex.shahrdareman.adapter.WalletTransactionAdapter;
-import co.brivedex.shahrdareman.common.utils.ActionHelper;
-import co.brivedex.shahrdareman.models.wallet.BankListResponse;
-import co.brivedex.shahrdareman.models.wallet.PaymentResponse;
-import co.brivedex.shahrdareman.models.wallet.TransactionsResponse;
-import co.brivedex.shahrdareman.models.wallet.WalletChargeRequest;
+import co.brivedex.shahrdareman.utils.helper.ActionHelper;
+import co.brivedex.shahrdareman.data.payment.BankListResponse;
+import co.brivedex.shahrdareman.data.payment.PaymentResponse;
+import co.brivedex.shahrdareman.data.payment.TransactionsResponse;
+import co.brivedex.shahrdareman.data.payment.WalletChargeRequest;
 import co.brivedex.shahrdareman.ui.base.BaseFragment;
 
 import com.bumptech.glide.RequestManager;
@@ -87,7 +87,7 @@ public class WalletFragment extends BaseFragment implements WalletView, PaymentD
 
     @Override
     public void initDependencies() {
-        App.getInstance().getComponent().inject(this);
+        App.getInstance().getAppComponent().inject(this);
         // Must run after inject so apiService is set; the presenter constructor calls
         // setPresenter, which assigns this same instance back.
         presenter = new WalletPresenterImpl(this, WalletDataSourceImpl.getInstance(apiService));
@@ -132,8 +132,8 @@ public class WalletFragment extends BaseFragment implements WalletView, PaymentD
     public void showChargeResult(PaymentResponse response) {
         // getResults().getUrl() is read without a null check; a successful response with no
         // results throws here.
-        paymentDialog.dismiss();
-        ActionHelper.openLink(activity, response.getResults().getUrl());
+        paymentDialog.dismissDialog();
+        ActionHelper.openUrl(activity, response.getResults().getUrl());
     }
 
     @SuppressLint("SetTextI18n")
@@ -188,8 +188,8 @@ public class WalletFragment extends BaseFragment implements WalletView, PaymentD
     void chargeClick() {
         if (bankList != null && bankList.size() > 0) {
             // Shown before setBanks so the dialog has its views before receiving the list.
-            paymentDialog.show();
-            paymentDialog.setBanks(bankList);
+            paymentDialog.showDialog();
+            paymentDialog.setBankList(bankList);
         } else {
             Toast.makeText(activity, "درگاهی برای شما یافت نشد !", Toast.LENGTH_SHORT).show();
             // Retries fetching banks so a later tap can succeed.
@@ -226,7 +226,7 @@ public class WalletFragment extends BaseFragment implements WalletView, PaymentD
     }
 
     @Override
-    public void submitCharge() {
+    public void submitBankSelection() {
         // If several banks are marked selected, the last one wins.
         for (int i = 0; i < bankList.size(); i++) {
             if (bankList.get(i).isSelected()) {

@@ -1,7 +1,7 @@
 package co.brivedex.shahrdareman.features.fragments.wallet;
 
 import co.brivedex.shahrdareman.rx.BasePresenter;
-import co.brivedex.shahrdareman.models.wallet.WalletChargeRequest;
+import co.brivedex.shahrdareman.data.payment.WalletChargeRequest;
 
 /**
  * Presenter for the wallet screen; stop from BasePresenter must dispose pending requests.

@@ -3,11 +3,11 @@ package co.brivedex.shahrdareman.features.fragments.wallet;
 import android.util.Log;
 
 import co.brivedex.shahrdareman.rx.CallbackObserver;
-import co.brivedex.shahrdareman.common.network.RetryPolicy;
-import co.brivedex.shahrdareman.models.wallet.BankListResponse;
-import co.brivedex.shahrdareman.models.wallet.PaymentResponse;
-import co.brivedex.shahrdareman.models.wallet.TransactionsResponse;
-import co.brivedex.shahrdareman.models.wallet.WalletChargeRequest;
+import co.brivedex.shahrdareman.common.constants.RetryPolicy;
+import co.brivedex.shahrdareman.data.payment.BankListResponse;
+import co.brivedex.shahrdareman.data.payment.PaymentResponse;
+import co.brivedex.shahrdareman.data.payment.TransactionsResponse;
+import co.brivedex.shahrdareman.data.payment.WalletChargeRequest;
 
 /**
  * Every subscription is added to compositeDisposable so stop cancels all pending requests
@@ -120,7 +120,7 @@ public class WalletPresenterImpl implements WalletPresenter {
     public void loadTransactions() {
         dataSource.getTransactions()
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .retry(RetryPolicy.MAX_RETRIES)
+                .retry(RetryPolicy.RETRY_COUNT)
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new CallbackObserver<TransactionsResponse>() {
                     @Override

@@ -1,9 +1,9 @@
 package co.brivedex.shahrdareman.features.fragments.wallet;
 
 import co.brivedex.shahrdareman.rx.BaseView;
-import co.brivedex.shahrdareman.models.wallet.BankListResponse;
-import co.brivedex.shahrdareman.models.wallet.PaymentResponse;
-import co.brivedex.shahrdareman.models.wallet.TransactionsResponse;
+import co.brivedex.shahrdareman.data.payment.BankListResponse;
+import co.brivedex.shahrdareman.data.payment.PaymentResponse;
+import co.brivedex.shahrdareman.data.payment.TransactionsResponse;
 
 /**
  * Callbacks from the presenter; all are delivered on the observeOn scheduler.

@@ -17,20 +17,20 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import co.brivedex.shahrdareman.App;
-import co.brivedex.shahrdareman.Core.customViews.dialogs.ConfirmDialog;
-import co.brivedex.shahrdareman.Core.customViews.dialogs.PaymentDialog;
+import co.brivedex.shahrdareman.Core.customViews.dialog.ConfirmDialog;
+import co.brivedex.shahrdareman.Core.customViews.dialog.PaymentDialog;
 import co.brivedex.shahrdareman.Injection.ApiInterface;
 import co.brivedex.shahrdareman.Models.thisProjectSequnceModel.DetailOrder;
 import co.brivedex.shahrdareman.Models.thisProjectSequnceModel.DiscountResponse;
 import co.brivedex.shahrdareman.Models.thisProjectSequnceModel.PaymentRequest;
 import co.brivedex.shahrdareman.R;
-import co.brivedex.shahrdareman.apiModels.menu.AppMenuResponse;
-import co.brivedex.shahrdareman.apiModels.payment.BankListResponse;
-import co.brivedex.shahrdareman.apiModels.payment.PaymentResponse;
-import co.brivedex.shahrdareman.apiModels.payment.WalletChargeRequest;
-import co.brivedex.shahrdareman.common.navigation.Navigator;
+import co.brivedex.shahrdareman.data.home.AppMenuResponse;
+import co.brivedex.shahrdareman.data.payment.BankListResponse;
+import co.brivedex.shahrdareman.data.payment.PaymentResponse;
+import co.brivedex.shahrdareman.data.payment.WalletChargeRequest;
+import co.brivedex.shahrdareman.utils.navigation.Navigator;
 import co.brivedex.shahrdareman.snackbar.SnackbarHelper;
-import co.brivedex.shahrdareman.common.utils.ActionHelper;
+import co.brivedex.shahrdareman.utils.helper.ActionHelper;
 import co.brivedex.shahrdareman.features.activities.BaseActivity.ActivityMarker;
 import co.brivedex.shahrdareman.features.activities.mainActivity.MainActivity;
 
@@ -76,14 +76,14 @@ public class PaymentActivity extends ActivityMarker implements PaymentView,
     private String marketTitle, marketLogoUrl, marketDesc, selectedBankCode = "";
     private DetailOrder.Results order;
     private PaymentPresenter presenter;
-    private co.brivedex.shahrdareman.Core.customViews.dialogs.PaymentDialog dialog;
-    private co.brivedex.shahrdareman.Core.customViews.dialogs.ConfirmDialog payDialog;
-    private List<co.brivedex.shahrdareman.apiModels.payment.BankListResponse.BankItem> bankList = new ArrayList<>();
+    private co.brivedex.shahrdareman.Core.customViews.dialog.PaymentDialog dialog;
+    private co.brivedex.shahrdareman.Core.customViews.dialog.ConfirmDialog payDialog;
+    private List<co.brivedex.shahrdareman.data.payment.BankListResponse.BankItem> bankList = new ArrayList<>();
     private PaymentActivity activity;
 
     RequestManager imageLoader;
 
-    co.brivedex.shahrdareman.common.config.AppConfig currencyHelper;
+    co.brivedex.shahrdareman.data.preferences.AppConfig currencyHelper;
 
 
     int  colorTxtGiftCode, colorTitle2;
@@ -91,8 +91,8 @@ public class PaymentActivity extends ActivityMarker implements PaymentView,
     @SuppressLint("SetTextI18n")
     private void initViews() {
         // Both dialogs report back to this activity through its listener methods.
-        dialog = new co.brivedex.shahrdareman.Core.customViews.dialogs.PaymentDialog(activity, this, imageLoader);
-        payDialog = new co.brivedex.shahrdareman.Core.customViews.dialogs.ConfirmDialog(activity, this);
+        dialog = new co.brivedex.shahrdareman.Core.customViews.dialog.PaymentDialog(activity, this, imageLoader);
+        payDialog = new co.brivedex.shahrdareman.Core.customViews.dialog.ConfirmDialog(activity, this);
         edtGiftCode.addTextChangedListener(this);
         // Loading the app menu starts the chain: showAppMenu then loads the bank list, so the
         // wallet balance is known before the bank dialog can use it.
@@ -112,7 +112,7 @@ public class PaymentActivity extends ActivityMarker implements PaymentView,
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        ((App) getApplication()).getComponent().inject(this);
+        ((App) getApplication()).getAppComponent().inject(this);
         presenter = new PaymentAddressPresenter(this, PaymentApiImpl.getInstance(apiInterface));
         activity = this;
         if (getIntent() != null) {
@@ -233,7 +233,7 @@ public class PaymentActivity extends ActivityMarker implements PaymentView,
         Toast.makeText(activity, paymentResponse.getUser_message(), 1).show();
         // The screen closes first, then navigation reopens the main screen.
         onBackPressed();
-        Navigator.navigate(activity, MainActivity.class, true);
+        Navigator.startActivity(activity, MainActivity.class, true);
     }
 
     void backPress() {
@@ -253,7 +253,7 @@ public class PaymentActivity extends ActivityMarker implements PaymentView,
     }
 
     void cash() {
-        // Cash sets the payment type to 48 before the confirm dialog, and confirmPayment sends
+        // Cash sets the payment type to 48 before the confirm dialog, and onDialogOk sends
         // whatever type was last chosen.
         paymentType = 48;
         payDialog.showDialog();
@@ -302,7 +302,7 @@ public class PaymentActivity extends ActivityMarker implements PaymentView,
 
     @Override
 
-    public void dismissPayDialog() {
+    public void onDialogCancel() {
         payDialog.dismissDialog();
     }
 
@@ -313,7 +313,7 @@ public class PaymentActivity extends ActivityMarker implements PaymentView,
     }
 
     @Override
-    public void confirmPayment() {
+    public void onDialogOk() {
         payDialog.dismissDialog();
         // The bank code is empty unless a bank was chosen earlier in the top-up dialog.
         presenter.requestPayment(order.getId(), PaymentRequest.create(paymentType, selectedBankCode));

@@ -1,7 +1,7 @@
 package co.brivedex.shahrdareman.features.activities.address.PaymentAddress;
 
 import co.brivedex.shahrdareman.Injection.ApiInterface;
-import co.brivedex.shahrdareman.common.config.AppConfig;
+import co.brivedex.shahrdareman.data.preferences.AppConfig;
 
 import com.bumptech.glide.RequestManager;
 
@@ -13,6 +13,10 @@ import retrofit2.Retrofit;
  */
 public final class PaymentActivity_MembersInjector
         implements dagger.MembersInjector<PaymentActivity> {
+    // Fields are injected through the static methods below.
+    @Override
+    public void injectMembers(PaymentActivity instance) {
+    }
 
     public PaymentActivity_MembersInjector() {
     }

@@ -4,9 +4,9 @@ import android.util.Log;
 
 import co.brivedex.shahrdareman.Models.thisProjectSequnceModel.DiscountResponse;
 import co.brivedex.shahrdareman.Models.thisProjectSequnceModel.PaymentRequest;
-import co.brivedex.shahrdareman.core.config.RetryPolicy;
+import co.brivedex.shahrdareman.common.constants.RetryPolicy;
 import co.brivedex.shahrdareman.rx.CallbackObserver;
-import co.brivedex.shahrdareman.data.common.AppMenuResponse;
+import co.brivedex.shahrdareman.data.home.AppMenuResponse;
 import co.brivedex.shahrdareman.data.payment.BankListResponse;
 import co.brivedex.shahrdareman.data.payment.PaymentResponse;
 import co.brivedex.shahrdareman.data.payment.WalletChargeRequest;

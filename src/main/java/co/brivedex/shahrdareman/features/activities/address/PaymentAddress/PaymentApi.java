@@ -2,10 +2,10 @@ package co.brivedex.shahrdareman.features.activities.address.PaymentAddress;
 
 import co.brivedex.shahrdareman.Models.thisProjectSequnceModel.DiscountResponse;
 import co.brivedex.shahrdareman.Models.thisProjectSequnceModel.PaymentRequest;
-import co.brivedex.shahrdareman.apiModels.menu.AppMenuResponse;
-import co.brivedex.shahrdareman.apiModels.payment.BankListResponse;
-import co.brivedex.shahrdareman.apiModels.payment.PaymentResponse;
-import co.brivedex.shahrdareman.apiModels.payment.WalletChargeRequest;
+import co.brivedex.shahrdareman.data.home.AppMenuResponse;
+import co.brivedex.shahrdareman.data.payment.BankListResponse;
+import co.brivedex.shahrdareman.data.payment.PaymentResponse;
+import co.brivedex.shahrdareman.data.payment.WalletChargeRequest;
 
 import io.reactivex.Observable;
 

@@ -1,7 +1,7 @@
 package co.brivedex.shahrdareman.features.activities.address.PaymentAddress;
 
 import co.brivedex.shahrdareman.Models.thisProjectSequnceModel.PaymentRequest;
-import co.brivedex.shahrdareman.apiModels.payment.WalletChargeRequest;
+import co.brivedex.shahrdareman.data.payment.WalletChargeRequest;
 import co.brivedex.shahrdareman.rx.BasePresenter;
 
 /**

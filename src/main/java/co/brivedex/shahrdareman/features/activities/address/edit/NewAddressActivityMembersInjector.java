@@ -8,6 +8,10 @@ import dagger.MembersInjector;
  * Places the injected ApiInterface into the activity's field.
  */
 public final class NewAddressActivityMembersInjector implements MembersInjector<NewAddressActivity> {
+    // Fields are injected through the static methods below.
+    @Override
+    public void injectMembers(NewAddressActivity instance) {
+    }
 
 
     public static void injectApiInterface(NewAddressActivity instance, ApiInterface apiInterface) {

@@ -23,9 +23,9 @@ import co.brivedex.shahrdareman.Injection.ApiInterface;
 import co.brivedex.shahrdareman.R;
 import co.brivedex.shahrdareman.features.activities.BaseActivity.ActivityMarker;
 import co.brivedex.shahrdareman.model.LoginData;
-import co.brivedex.shahrdareman.util.constants.RetryPolicy;
-import co.brivedex.shahrdareman.util.navigation.Navigator;
-import co.brivedex.shahrdareman.util.session.AppConfig;
+import co.brivedex.shahrdareman.common.constants.RetryPolicy;
+import co.brivedex.shahrdareman.utils.navigation.Navigator;
+import co.brivedex.shahrdareman.data.preferences.AppConfig;
 import co.brivedex.shahrdareman.snackbar.SnackbarHelper;
 
 import com.google.android.material.textfield.TextInputEditText;
@@ -88,7 +88,7 @@ public class OtpCode extends ActivityMarker implements OtpView {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-        ((App) getApplication()).getComponent().inject(this);
+        ((App) getApplication()).getAppComponent().inject(this);
 
         presenter = new OtpPresenter(apiInterface, this);
         // Both extras are required; a launch without an extras bundle throws here, before any view
@@ -270,7 +270,7 @@ public class OtpCode extends ActivityMarker implements OtpView {
         if (isNewUser) {
             Navigator.startRegister(this, phoneNumber);
         } else {
-            Navigator.startMain(this);
+            Navigator.openMain(this);
         }
     }
 

@@ -1,7 +1,7 @@
 package co.brivedex.shahrdareman.features.activities.otpProcess.OtpCode;
 
 import co.brivedex.shahrdareman.Injection.ApiInterface;
-import co.brivedex.shahrdareman.util.session.AppConfig;
+import co.brivedex.shahrdareman.data.preferences.AppConfig;
 
 import dagger.MembersInjector;
 
@@ -12,6 +12,11 @@ import retrofit2.Retrofit;
  * presenter.
  */
 public final class OtpCodeMembersInjector implements MembersInjector<OtpCode> {
+    // Fields are injected through the static methods below.
+    @Override
+    public void injectMembers(OtpCode instance) {
+    }
+
     public OtpCodeMembersInjector() {
     }
 

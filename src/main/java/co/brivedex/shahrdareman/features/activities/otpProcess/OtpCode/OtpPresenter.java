@@ -3,9 +3,9 @@ package co.brivedex.shahrdareman.features.activities.otpProcess.OtpCode;
 import android.os.CountDownTimer;
 
 import co.brivedex.shahrdareman.Injection.ApiInterface;
-import co.brivedex.shahrdareman.model.login.LoginResponse;
-import co.brivedex.shahrdareman.model.otp.OtpResponse;
-import co.brivedex.shahrdareman.util.constants.RetryPolicy;
+import co.brivedex.shahrdareman.data.login.LoginResponse;
+import co.brivedex.shahrdareman.data.otp.OtpResponse;
+import co.brivedex.shahrdareman.common.constants.RetryPolicy;
 import co.brivedex.shahrdareman.rx.CallbackObserver;
 
 import io.reactivex.disposables.CompositeDisposable;

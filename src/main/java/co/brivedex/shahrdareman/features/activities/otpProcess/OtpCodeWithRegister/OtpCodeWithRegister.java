@@ -33,7 +33,7 @@ import co.brivedex.shahrdareman.Sheets.provinceSheet.ProvinceListSheet;
 import co.brivedex.shahrdareman.Sheets.region.RegionListSheet;
 import co.brivedex.shahrdareman.Sheets.userGroup.UserGroupListSheet;
 import co.brivedex.shahrdareman.utils.navigation.Navigator;
-import co.brivedex.shahrdareman.utils.config.AppConfig;
+import co.brivedex.shahrdareman.data.preferences.AppConfig;
 import co.brivedex.shahrdareman.features.activities.BaseActivity.ActivityMarker;
 import co.brivedex.shahrdareman.features.activities.BaseActivity.web.WebActivity;
 import co.brivedex.shahrdareman.snackbar.SnackbarHelper;
@@ -128,7 +128,7 @@ public class OtpCodeWithRegister extends ActivityMarker implements OtpRegisterVi
         });
 
         // ── Bottom-sheet result listener ──────────────────────────────────
-        App.getEventBus().toObservable().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(item -> {
+        App.getRxBus().toObservable().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(item -> {
 
             if (item instanceof ProvinceBase) {
                 ProvinceBase province = (ProvinceBase) item;
@@ -309,7 +309,7 @@ public class OtpCodeWithRegister extends ActivityMarker implements OtpRegisterVi
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        ((App) getApplication()).getComponent().inject(this);
+        ((App) getApplication()).getAppComponent().inject(this);
         activity = this;
         presenter = new OtpRegisterPresenter(apiInterface, this);
         // Fails fast with NullPointerException when the activity is started without extras; the
@@ -324,7 +324,7 @@ public class OtpCodeWithRegister extends ActivityMarker implements OtpRegisterVi
 
     @Override
     public void showProfile(Profile profile) {
-        Navigator.continueAfterLogin(this);
+        Navigator.openMain(this);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package co.brivedex.shahrdareman.features.activities.otpProcess.OtpCodeWithRegister;
 
 import co.brivedex.shahrdareman.Injection.ApiInterface;
-import co.brivedex.shahrdareman.utils.config.AppConfig;
+import co.brivedex.shahrdareman.data.preferences.AppConfig;
 
 import dagger.MembersInjector;
 
@@ -12,6 +12,11 @@ import retrofit2.Retrofit;
  * fields can't become private.
  */
 public final class OtpCodeWithRegister_MembersInjector implements MembersInjector<OtpCodeWithRegister> {
+    // Fields are injected through the static methods below.
+    @Override
+    public void injectMembers(OtpCodeWithRegister instance) {
+    }
+
     public static void injectApiInterface(OtpCodeWithRegister instance, ApiInterface apiInterface) {
         instance.apiInterface = apiInterface;
     }

@@ -2,7 +2,7 @@ package co.brivedex.shahrdareman.features.activities.otpProcess.OtpCodeWithRegis
 
 import co.brivedex.shahrdareman.Injection.ApiInterface;
 import co.brivedex.shahrdareman.Models.profile.Profile;
-import co.brivedex.shahrdareman.utils.network.RetryPolicy;
+import co.brivedex.shahrdareman.common.constants.RetryPolicy;
 import co.brivedex.shahrdareman.rx.CallbackObserver;
 
 import io.reactivex.disposables.CompositeDisposable;
@@ -33,7 +33,7 @@ class OtpRegisterPresenter {
         apiService.updateSignupProfile(userName, provinceID, cityID, referralCode, groupIds)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .retry(RetryPolicy.defaultRetry)
+                .retry(RetryPolicy.RETRY_COUNT)
                 .subscribe(new CallbackObserver<Profile>() {
                     @Override
                     protected void onFinish() { /* no-op */ }

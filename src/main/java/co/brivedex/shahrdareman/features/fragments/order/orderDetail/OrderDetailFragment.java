@@ -29,7 +29,7 @@ import co.brivedex.shahrdareman.adapter.OrderServiceAdapter;
 import co.brivedex.shahrdareman.features.activities.address.PaymentAddress.PaymentActivity;
 import co.brivedex.shahrdareman.features.activities.chat.ChatActivity;
 import co.brivedex.shahrdareman.ui.base.BaseFragment;
-import co.brivedex.shahrdareman.utils.config.AppConfig;
+import co.brivedex.shahrdareman.data.preferences.AppConfig;
 import co.brivedex.shahrdareman.utils.helper.ActionHelper;
 import co.brivedex.shahrdareman.utils.navigation.Navigator;
 import co.brivedex.shahrdareman.snackbar.SnackbarHelper;
@@ -199,7 +199,7 @@ public class OrderDetailFragment extends BaseFragment implements
 
     @Override
     public void injectDependencies() {
-        App.getInstance().getComponent().injectOrderDetailFragment(this);
+        App.getInstance().getAppComponent().inject(this);
         presenter = new OrderDetailPresenterImpl(this, OrderDetailDataSource.getInstance(apiInterface));
 
         if (getArguments() != null) {

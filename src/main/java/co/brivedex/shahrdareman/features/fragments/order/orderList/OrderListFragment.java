@@ -22,7 +22,7 @@ import co.brivedex.shahrdareman.Models.thisProjectSequnceModel.StatusOrder;
 import co.brivedex.shahrdareman.R;
 import co.brivedex.shahrdareman.adapter.OrderListAdapter;
 import co.brivedex.shahrdareman.adapter.SelectOrderFilterAdapter;
-import co.brivedex.shahrdareman.common.config.AppConfig;
+import co.brivedex.shahrdareman.data.preferences.AppConfig;
 import co.brivedex.shahrdareman.common.constants.RetryPolicy;
 import co.brivedex.shahrdareman.snackbar.SnackbarHelper;
 import co.brivedex.shahrdareman.features.fragments.order.orderDetail.OrderDetailFragment;

@@ -1,7 +1,7 @@
 package co.brivedex.shahrdareman.features.fragments.order.orderList;
 
 import co.brivedex.shahrdareman.Injection.ApiInterface;
-import co.brivedex.shahrdareman.common.config.AppConfig;
+import co.brivedex.shahrdareman.data.preferences.AppConfig;
 
 import dagger.MembersInjector;
 
@@ -9,6 +9,10 @@ import dagger.MembersInjector;
  * Puts the injected API and config into the fragment's package-visible fields.
  */
 public final class OrderListFragment_MembersInjector implements MembersInjector<OrderListFragment> {
+    // Fields are injected through the static methods below.
+    @Override
+    public void injectMembers(OrderListFragment instance) {
+    }
 
     /**
      * Must run before injectDependencies creates the presenter, which reads apiInterface.
