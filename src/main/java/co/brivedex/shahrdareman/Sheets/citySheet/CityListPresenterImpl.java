@@ -27,6 +27,11 @@ public class CityListPresenterImpl implements CityListPresenter {
     }
 
     @Override
+    public void start() {
+
+    }
+
+    @Override
     public void stop() {
         // Disposes tracked subscriptions so no callback reaches a torn-down view.
         disposables.clear();

@@ -26,6 +26,11 @@ public class CityStatePresenterImpl implements CityStatePresenter {
     }
 
     @Override
+    public void start() {
+
+    }
+
+    @Override
     public void stop() {
         // Disposes pending requests so callbacks never hit a destroyed view.
         disposables.clear();

@@ -29,6 +29,11 @@ public class ProvincePresenterImpl implements ProvincePresenter {
     }
 
     @Override
+    public void start() {
+
+    }
+
+    @Override
     public void stop() {
         // Disposes every tracked subscription, so callbacks from an in-flight request no longer
         // reach the view.

@@ -28,6 +28,11 @@ public class RegionPresenterImpl implements RegionPresenter {
     }
 
     @Override
+    public void start() {
+
+    }
+
+    @Override
     public void stop() {
         // Disposes all tracked requests so late results are dropped.
         disposables.clear();

@@ -28,6 +28,16 @@ public class HomePresenterImpl implements HomePresenter {
     }
 
     @Override
+    public void start() {
+
+    }
+
+    @Override
+    public void stop() {
+        disposables.clear();
+    }
+
+    @Override
     public void loadCategories() {
         // Only the category request retries, using RetryPolicy.RETRY_COUNT. Retries happen before the
         // error reaches onFailure.

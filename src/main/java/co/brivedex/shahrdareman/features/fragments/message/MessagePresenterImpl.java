@@ -25,6 +25,11 @@ public class MessagePresenterImpl implements MessagePresenter {
     }
 
     @Override
+    public void start() {
+
+    }
+
+    @Override
     public void stop() {
         // Disposes every subscription still running, so callbacks stop reaching a view that is
         // being destroyed.

@@ -27,6 +27,16 @@ public class ProfilePresenterImpl implements ProfilePresenter {
     }
 
     @Override
+    public void start() {
+
+    }
+
+    @Override
+    public void stop() {
+        disposables.clear();
+    }
+
+    @Override
     public void loadProfile() {
 
         // The request runs on a background scheduler and is retried up to RETRY_COUNT times before

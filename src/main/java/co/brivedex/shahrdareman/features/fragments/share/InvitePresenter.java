@@ -26,6 +26,11 @@ public class InvitePresenter implements InvitePresenterContract {
     }
 
     @Override
+    public void start() {
+
+    }
+
+    @Override
     public void stop() {
         // Disposes every request added in onSubscribe so no callback reaches a destroyed fragment.
         disposables.clear();

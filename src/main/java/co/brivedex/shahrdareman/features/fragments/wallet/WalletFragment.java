@@ -230,7 +230,7 @@ public class WalletFragment extends BaseFragment implements WalletView, PaymentD
         // If several banks are marked selected, the last one wins.
         for (int i = 0; i < bankList.size(); i++) {
             if (bankList.get(i).isSelected()) {
-                selectedBankId = bankList.get(i).getId();
+                selectedBankId = bankList.get(i).getCode();
             }
         }
         // Bank is checked before amount, so with neither set only the bank message appears.

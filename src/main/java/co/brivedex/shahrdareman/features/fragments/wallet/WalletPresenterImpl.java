@@ -26,6 +26,11 @@ public class WalletPresenterImpl implements WalletPresenter {
     }
 
     @Override
+    public void start() {
+
+    }
+
+    @Override
     public void stop() {
         // Disposes every tracked subscription; requests still in flight then deliver no callbacks
         // to the view.
