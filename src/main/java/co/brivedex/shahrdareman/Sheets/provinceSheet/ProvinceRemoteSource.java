@@ -4,9 +4,9 @@ import android.content.Context;
 
 import co.brivedex.shahrdareman.Injection.ApiInterface;
 import co.brivedex.shahrdareman.Models.BaseModel.ProvinceResponse;
-import co.brivedex.shahrdareman.utils.network.RetryPolicy;
+import co.brivedex.shahrdareman.common.constants.RetryPolicy;
 
-import f.b.l_2;
+import io.reactivex.Observable;
 
 /**
  * Process-wide singleton around the API client.
@@ -32,9 +32,9 @@ public class ProvinceRemoteSource implements ProvinceSource {
     }
 
     @Override
-    public l_2<ProvinceResponse> fetchProvinces(Context context) {
-        // The context parameter is unused; the request uses the default retry policy.
-        return apiService.getStates(RetryPolicy.DEFAULT_POLICY);
+    public Observable<ProvinceResponse> fetchProvinces(Context context) {
+        // The context parameter is unused; the request asks for the provinces of RetryPolicy.COUNTRY_ID.
+        return apiService.getStates(RetryPolicy.COUNTRY_ID);
     }
 
 }

@@ -38,14 +38,14 @@ import co.brivedex.shahrdareman.Models.BaseModel.ChatMessage;
 import co.brivedex.shahrdareman.Models.BaseModel.SendChatRequest;
 import co.brivedex.shahrdareman.Models.BaseModel.SendChatResponse;
 import co.brivedex.shahrdareman.R;
-import co.brivedex.shahrdareman.common.config.AppConfig;
+import co.brivedex.shahrdareman.data.preferences.AppConfig;
 import co.brivedex.shahrdareman.common.constants.RetryPolicy;
 import co.brivedex.shahrdareman.snackbar.SnackbarHelper;
-import co.brivedex.shahrdareman.common.utils.ActionHelper;
+import co.brivedex.shahrdareman.utils.helper.ActionHelper;
 import co.brivedex.shahrdareman.adapter.ChatAdapter;
 import co.brivedex.shahrdareman.features.activities.BaseActivity.ActivityMarker;
 
-import com.bumptech.glide.k_2;
+import com.bumptech.glide.RequestManager;
 import com.wang.avi.AVLoadingIndicatorView;
 
 import java.io.IOException;
@@ -61,7 +61,7 @@ import java.util.Objects;
  */
 public class ChatActivity extends ActivityMarker implements View.OnClickListener, ChatView
         , AudioRecordView.RecordingListener, ChatAdapter.Listener {
-    k_2 requestManager;
+    RequestManager requestManager;
     AppConfig chatDependency;
     ApiInterface apiService;
 
@@ -175,9 +175,9 @@ public class ChatActivity extends ActivityMarker implements View.OnClickListener
         toolbar_title.setText(titleChat);
 
         layoutManager = new LinearLayoutManager(this);
-        layoutManager.m(RecyclerView.VERTICAL);
-        layoutManager.b(true);
-        layoutManager.c(true);
+        layoutManager.setOrientation(RecyclerView.VERTICAL);
+        layoutManager.setReverseLayout(true);
+        layoutManager.setStackFromEnd(true);
         rvChat.setLayoutManager(layoutManager);
         chatAdapter = new ChatAdapter(requestManager);
         rvChat.setAdapter(chatAdapter);
@@ -238,7 +238,7 @@ public class ChatActivity extends ActivityMarker implements View.OnClickListener
      */
     private void scrollToBottom() {
         if (chatAdapter != null) {
-            layoutManager.f(0, 0);
+            layoutManager.scrollToPositionWithOffset(0, 0);
             rvChat.scrollToPosition(0);
         }
     }
@@ -413,7 +413,7 @@ public class ChatActivity extends ActivityMarker implements View.OnClickListener
                 break;
             case R.id.img_send:
                 // Invalid input shakes the send icon and vibrates for 100 ms without sending.
-                if (!ActionHelper.isValidInput(edt_chatbox.getText().toString())) {
+                if (!ActionHelper.isNotEmpty(edt_chatbox.getText().toString())) {
                     imgSend.startAnimation(AnimationUtils.loadAnimation(this, R.anim.shake_error));
                     vibrator.vibrate(100);
                 } else

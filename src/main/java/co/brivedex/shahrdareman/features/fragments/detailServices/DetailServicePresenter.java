@@ -3,7 +3,7 @@ package co.brivedex.shahrdareman.features.fragments.detailServices;
 import android.util.Log;
 
 import co.brivedex.shahrdareman.Models.thisProjectSequnceModel.DetailService;
-import co.brivedex.shahrdareman.utils.network.RetryPolicy;
+import co.brivedex.shahrdareman.common.constants.RetryPolicy;
 import co.brivedex.shahrdareman.rx.CallbackObserver;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -37,7 +37,7 @@ public class DetailServicePresenter implements DetailPresenter {
     @Override
     public void unsubscribe() {
         // Disposes every request tracked so far.
-        disposables.a();
+        disposables.clear();
     }
 
     @Override
@@ -46,8 +46,8 @@ public class DetailServicePresenter implements DetailPresenter {
         // The request runs off the main thread, is retried RETRY_TIMES times on error, and its
         // result is delivered on the main thread for UI updates.
         api.getServices(id)
-                .subscribeOn(Schedulers.b())
-                .retry(RetryPolicy.RETRY_TIMES)
+                .subscribeOn(Schedulers.io())
+                .retry(RetryPolicy.RETRY_COUNT)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CallbackObserver<DetailService>() {
                     @Override
@@ -59,7 +59,7 @@ public class DetailServicePresenter implements DetailPresenter {
                     public void onSubscribe(Disposable d) {
                         // Each subscription is tracked so unsubscribe can cancel requests still in
                         // flight.
-                        disposables.c(d);
+                        disposables.add(d);
                     }
 
                     @Override

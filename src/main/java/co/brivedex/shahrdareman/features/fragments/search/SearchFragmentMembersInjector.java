@@ -1,9 +1,9 @@
 package co.brivedex.shahrdareman.features.fragments.search;
 
 import co.brivedex.shahrdareman.Injection.ApiInterface;
-import co.brivedex.shahrdareman.utils.storage.AppConfig;
+import co.brivedex.shahrdareman.data.preferences.AppConfig;
 
-import com.bumptech.glide.k_2;
+import com.bumptech.glide.RequestManager;
 
 import dagger.MembersInjector;
 
@@ -11,6 +11,11 @@ import dagger.MembersInjector;
  * Sets the fragment's injected fields directly, so these fields must not be private.
  */
 public final class SearchFragmentMembersInjector implements MembersInjector<SearchFragment> {
+        // Fields are injected through the static methods below.
+        @Override
+        public void injectMembers(SearchFragment instance) {
+        }
+
         public static void injectApiInterface(SearchFragment instance, ApiInterface apiInterface) {
             instance.apiInterface = apiInterface;
         }
@@ -19,7 +24,7 @@ public final class SearchFragmentMembersInjector implements MembersInjector<Sear
             instance.storage = storage;
         }
 
-        public static void injectGlide(SearchFragment instance, k_2 glide) {
+        public static void injectGlide(SearchFragment instance, RequestManager glide) {
             instance.glide = glide;
         }
 }

@@ -1,13 +1,17 @@
 package co.brivedex.shahrdareman.features.fragments.selectTime;
 
-import co.brivedex.shahrdareman.core.config.AppConfig;
+import co.brivedex.shahrdareman.data.preferences.AppConfig;
 
-import e.b_2;
+import dagger.MembersInjector;
 
 /**
  * Dagger member injector. Its only job is to set the presenterProvider field.
  */
-public final class SelectTimeFragment_MembersInjector implements b_2<SelectTimeFragment> {
+public final class SelectTimeFragment_MembersInjector implements MembersInjector<SelectTimeFragment> {
+    // Fields are injected through the static methods below.
+    @Override
+    public void injectMembers(SelectTimeFragment instance) {
+    }
 
     public static void injectPresenterProvider(SelectTimeFragment instance, AppConfig presenterProvider) {
         instance.presenterProvider = presenterProvider;

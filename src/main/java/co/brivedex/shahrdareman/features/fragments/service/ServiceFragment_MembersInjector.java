@@ -1,15 +1,20 @@
 package co.brivedex.shahrdareman.features.fragments.service;
 
 import co.brivedex.shahrdareman.Injection.ApiInterface;
-import co.brivedex.shahrdareman.common.config.AppConfig;
+import co.brivedex.shahrdareman.data.preferences.AppConfig;
 
-import com.bumptech.glide.k_2;
+import com.bumptech.glide.RequestManager;
 
 /**
  * Writes straight into the fragment's fields, so those fields must stay non-private and be set
  * before the fragment uses them.
  */
-public final class ServiceFragment_MembersInjector implements e.b_2<ServiceFragment> {
+public final class ServiceFragment_MembersInjector implements dagger.MembersInjector<ServiceFragment> {
+    // Fields are injected through the static methods below.
+    @Override
+    public void injectMembers(ServiceFragment instance) {
+    }
+
     public static void injectApiService(ServiceFragment implDepthFragment, ApiInterface apiService) {
         implDepthFragment.apiService = apiService;
     }
@@ -23,7 +28,7 @@ public final class ServiceFragment_MembersInjector implements e.b_2<ServiceFragm
     }
 
 
-    public static void injectGlide(ServiceFragment implDepthFragment, k_2 glide) {
+    public static void injectGlide(ServiceFragment implDepthFragment, RequestManager glide) {
         implDepthFragment.glide = glide;
     }
 }

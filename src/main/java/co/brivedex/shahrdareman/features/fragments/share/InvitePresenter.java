@@ -3,8 +3,8 @@ package co.brivedex.shahrdareman.features.fragments.share;
 import android.util.Log;
 
 import co.brivedex.shahrdareman.rx.CallbackObserver;
-import co.brivedex.shahrdareman.common.network.RetryPolicy;
-import co.brivedex.shahrdareman.data.invite.InviteResponse;
+import co.brivedex.shahrdareman.common.constants.RetryPolicy;
+import co.brivedex.shahrdareman.data.home.InviteResponse;
 
 /**
  * Loads the invite code and routes the result to the view; no loading state is shown.
@@ -13,31 +13,36 @@ public class InvitePresenter implements InvitePresenterContract {
 
     private final InviteView view;
     private final InviteDataSource model;
-    private final f.b.y.a_2 disposables;
+    private final io.reactivex.disposables.CompositeDisposable disposables;
 
     public InvitePresenter(InviteView view, InviteDataSource model) {
         this.view = view;
         this.model = model;
 
 
-        disposables = new f.b.y.a_2();
+        disposables = new io.reactivex.disposables.CompositeDisposable();
 
         this.view.setPresenter(this);
     }
 
     @Override
+    public void start() {
+
+    }
+
+    @Override
     public void stop() {
         // Disposes every request added in onSubscribe so no callback reaches a destroyed fragment.
-        disposables.a();
+        disposables.clear();
     }
     @Override
     public void requestInvite() {
         // Background subscribe, up to RetryPolicy.RETRY_COUNT retries on error, results on the
         // main thread.
         model.sendInvite()
-                .subscribeOn(f.b.f0.b_2.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .retry(RetryPolicy.RETRY_COUNT)
-                .observeOn(f.b.x.b.a_2.a())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new CallbackObserver<InviteResponse>() {
                     @Override
                     protected void onFinish() {
@@ -69,10 +74,10 @@ public class InvitePresenter implements InvitePresenterContract {
                     }
 
                     @Override
-                    public void onSubscribe(f.b.y.b_2 d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
                         // Tracked so stop() can cancel this request.
-                        disposables.c(d);
+                        disposables.add(d);
                     }
                 });
     }

@@ -1,12 +1,12 @@
 package co.brivedex.shahrdareman.features.fragments.wallet;
 
 import co.brivedex.shahrdareman.Injection.ApiInterface;
-import co.brivedex.shahrdareman.models.wallet.BankListResponse;
-import co.brivedex.shahrdareman.models.wallet.PaymentResponse;
-import co.brivedex.shahrdareman.models.wallet.TransactionsResponse;
-import co.brivedex.shahrdareman.models.wallet.WalletChargeRequest;
+import co.brivedex.shahrdareman.data.payment.BankListResponse;
+import co.brivedex.shahrdareman.data.payment.PaymentResponse;
+import co.brivedex.shahrdareman.data.payment.TransactionsResponse;
+import co.brivedex.shahrdareman.data.payment.WalletChargeRequest;
 
-import f.b.l_2;
+import io.reactivex.Observable;
 
 public class WalletDataSourceImpl implements WalletDataSource {
 
@@ -31,17 +31,17 @@ public class WalletDataSourceImpl implements WalletDataSource {
     }
 
     @Override
-    public l_2<BankListResponse> getBankList() {
+    public Observable<BankListResponse> getBankList() {
         return apiService.getBankList();
     }
 
     @Override
-    public l_2<TransactionsResponse> getTransactions() {
+    public Observable<TransactionsResponse> getTransactions() {
         return apiService.getTransactions();
     }
 
     @Override
-    public l_2<PaymentResponse> requestCharge(WalletChargeRequest request) {
+    public Observable<PaymentResponse> requestCharge(WalletChargeRequest request) {
         return apiService.setWalletChargeRequest(request);
     }
 }

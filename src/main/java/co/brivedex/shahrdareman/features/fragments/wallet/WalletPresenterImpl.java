@@ -3,40 +3,45 @@ package co.brivedex.shahrdareman.features.fragments.wallet;
 import android.util.Log;
 
 import co.brivedex.shahrdareman.rx.CallbackObserver;
-import co.brivedex.shahrdareman.common.network.RetryPolicy;
-import co.brivedex.shahrdareman.models.wallet.BankListResponse;
-import co.brivedex.shahrdareman.models.wallet.PaymentResponse;
-import co.brivedex.shahrdareman.models.wallet.TransactionsResponse;
-import co.brivedex.shahrdareman.models.wallet.WalletChargeRequest;
+import co.brivedex.shahrdareman.common.constants.RetryPolicy;
+import co.brivedex.shahrdareman.data.payment.BankListResponse;
+import co.brivedex.shahrdareman.data.payment.PaymentResponse;
+import co.brivedex.shahrdareman.data.payment.TransactionsResponse;
+import co.brivedex.shahrdareman.data.payment.WalletChargeRequest;
 
 /**
  * Every subscription is added to compositeDisposable so stop cancels all pending requests
  * together.
  */
 public class WalletPresenterImpl implements WalletPresenter {
-    private final f.b.y.a_2 compositeDisposable;
+    private final io.reactivex.disposables.CompositeDisposable compositeDisposable;
     private final WalletView view;
     private final WalletDataSource dataSource;
 
     public WalletPresenterImpl(WalletView appView, WalletDataSource dataSource) {
         this.view = appView;
         this.dataSource = dataSource;
-        compositeDisposable = new f.b.y.a_2();
+        compositeDisposable = new io.reactivex.disposables.CompositeDisposable();
         this.view.setPresenter(this);
+    }
+
+    @Override
+    public void start() {
+
     }
 
     @Override
     public void stop() {
         // Disposes every tracked subscription; requests still in flight then deliver no callbacks
         // to the view.
-        compositeDisposable.a();
+        compositeDisposable.clear();
     }
 
     @Override
     public void loadBankList() {
         dataSource.getBankList()
-                .subscribeOn(f.b.f0.b_2.b())
-                .observeOn(f.b.x.b.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new CallbackObserver<BankListResponse>() {
                     @Override
                     protected void onStart() {
@@ -57,10 +62,10 @@ public class WalletPresenterImpl implements WalletPresenter {
                     }
 
                     @Override
-                    public void onSubscribe(f.b.y.b_2 d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
                         // Registered on subscribe so stop can cancel the request before it
                         // completes.
-                        compositeDisposable.c(d);
+                        compositeDisposable.add(d);
                     }
 
                     @Override
@@ -78,8 +83,8 @@ public class WalletPresenterImpl implements WalletPresenter {
     @Override
     public void charge(WalletChargeRequest request) {
         dataSource.requestCharge(request)
-                .subscribeOn(f.b.f0.b_2.b())
-                .observeOn(f.b.x.b.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new CallbackObserver<PaymentResponse>() {
                     @Override
                     protected void onStart() {
@@ -98,8 +103,8 @@ public class WalletPresenterImpl implements WalletPresenter {
                     }
 
                     @Override
-                    public void onSubscribe(f.b.y.b_2 d) {
-                        compositeDisposable.c(d);
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
+                        compositeDisposable.add(d);
                     }
 
                     @Override
@@ -119,9 +124,9 @@ public class WalletPresenterImpl implements WalletPresenter {
     @Override
     public void loadTransactions() {
         dataSource.getTransactions()
-                .subscribeOn(f.b.f0.b_2.b())
-                .retry(RetryPolicy.MAX_RETRIES)
-                .observeOn(f.b.x.b.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .retry(RetryPolicy.RETRY_COUNT)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new CallbackObserver<TransactionsResponse>() {
                     @Override
                     protected void onStart() {
@@ -140,8 +145,8 @@ public class WalletPresenterImpl implements WalletPresenter {
                     }
 
                     @Override
-                    public void onSubscribe(f.b.y.b_2 d) {
-                        compositeDisposable.c(d);
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
+                        compositeDisposable.add(d);
                     }
 
                     @Override

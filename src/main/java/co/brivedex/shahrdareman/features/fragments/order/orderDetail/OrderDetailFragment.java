@@ -29,7 +29,7 @@ import co.brivedex.shahrdareman.adapter.OrderServiceAdapter;
 import co.brivedex.shahrdareman.features.activities.address.PaymentAddress.PaymentActivity;
 import co.brivedex.shahrdareman.features.activities.chat.ChatActivity;
 import co.brivedex.shahrdareman.ui.base.BaseFragment;
-import co.brivedex.shahrdareman.utils.config.AppConfig;
+import co.brivedex.shahrdareman.data.preferences.AppConfig;
 import co.brivedex.shahrdareman.utils.helper.ActionHelper;
 import co.brivedex.shahrdareman.utils.navigation.Navigator;
 import co.brivedex.shahrdareman.snackbar.SnackbarHelper;
@@ -199,11 +199,11 @@ public class OrderDetailFragment extends BaseFragment implements
 
     @Override
     public void injectDependencies() {
-        App.getInstance().getComponent().injectOrderDetailFragment(this);
+        App.getInstance().getAppComponent().inject(this);
         presenter = new OrderDetailPresenterImpl(this, OrderDetailDataSource.getInstance(apiInterface));
 
         if (getArguments() != null) {
-            // Without arguments orderId stays 0, and i0 then skips reloading.
+            // Without arguments orderId stays 0, and onResume then skips reloading.
             orderId = getArguments().getInt("int");
             title = getArguments().getString("String");
             logoUrl = getArguments().getString("String2");
@@ -335,8 +335,8 @@ public class OrderDetailFragment extends BaseFragment implements
      * order was passed.
      */
     @Override
-    public void i0() {
-        super.i0();
+    public void onResume() {
+        super.onResume();
         if (orderId != 0) {
             this.presenter.loadOrderDetail(orderId);
         }
