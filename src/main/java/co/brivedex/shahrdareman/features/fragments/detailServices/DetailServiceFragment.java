@@ -258,8 +258,8 @@ public class DetailServiceFragment extends BaseFragment implements DetailView, S
         if (!txtCnts.getText().toString().equals("0")) {
             // Each tap appends a new item, so going back and tapping again adds the same service a
             // second time to the shared static list.
-            MainActivity.selectedServices.add(new ProjectSequence.Item(serviceId, Integer.parseInt(txtCnts.getText().toString())));
-            MainActivity.projectSequence.setItems(MainActivity.selectedServices);
+            MainActivity.sequenceItems.add(new ProjectSequence.SequenceItem(serviceId, Integer.parseInt(txtCnts.getText().toString())));
+            MainActivity.sequenceModel.setServices(MainActivity.sequenceItems);
             openFragment(new SelectTimeFragment());
         } else
             SnackbarHelper.showSnackbar(activity, txtDesc,

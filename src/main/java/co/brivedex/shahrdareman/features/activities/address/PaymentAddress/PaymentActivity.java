@@ -195,7 +195,7 @@ public class PaymentActivity extends ActivityMarker implements PaymentView,
     }
 
     @Override
-    public void attachPresenter(PaymentPresenter presenter) {
+    public void setPresenter(PaymentPresenter presenter) {
         this.presenter = presenter;
     }
 

@@ -48,7 +48,7 @@ public class PaymentAddressPresenter implements PaymentPresenter {
                 .subscribe(new CallbackObserver<PaymentResponse>() {
                     @Override
                     protected void onFinish() {
-                        view.hideLoading();
+                        view.showContent();
                     }
 
                     @Override
@@ -56,16 +56,16 @@ public class PaymentAddressPresenter implements PaymentPresenter {
                         // Only a success value of exactly 1 counts as accepted; any other value
                         // shows the server's user message, and a null message shows as "null".
                         if (response.getSuccess() == 1) {
-                            view.onPaymentRequested(response);
+                            view.onPaymentFinished(response);
                         } else {
-                            view.showMessage("" + response.getUser_message());
+                            view.showError("" + response.getUser_message());
                         }
                     }
 
 
                     @Override
                     protected void onFailure(Throwable e) {
-                        view.onServerError();
+                        view.showServerError();
                         Log.d("onError", ": " + e.getMessage());
                     }
 
@@ -97,16 +97,16 @@ public class PaymentAddressPresenter implements PaymentPresenter {
                     @Override
                     protected void onSuccess(DiscountResponse response) {
                         if (response.getSuccess() == 1) {
-                            view.onDiscountApplied(response);
+                            view.showDiscount(response);
                         } else {
-                            view.showMessage("" + response.getUser_message());
+                            view.showError("" + response.getUser_message());
                         }
                     }
 
 
                     @Override
                     protected void onFailure(Throwable e) {
-                        view.onServerError();
+                        view.showServerError();
                         Log.d("onError", ": " + e.getMessage());
                     }
 
@@ -137,16 +137,16 @@ public class PaymentAddressPresenter implements PaymentPresenter {
                     @Override
                     protected void onSuccess(PaymentResponse response) {
                         if (response.getSuccess() == 1) {
-                            view.onWalletChargeRequested(response);
+                            view.openPaymentUrl(response);
                         } else {
-                            view.showMessage("" + response.getUser_message());
+                            view.showError("" + response.getUser_message());
                         }
                     }
 
 
                     @Override
                     protected void onFailure(Throwable e) {
-                        view.onServerError();
+                        view.showServerError();
                         Log.d("onError", ": " + e.getMessage());
                     }
 
@@ -178,22 +178,22 @@ public class PaymentAddressPresenter implements PaymentPresenter {
 
                     @Override
                     protected void onFinish() {
-                        view.hideLoading();
+                        view.showContent();
                     }
 
                     @Override
                     protected void onSuccess(AppMenuResponse res) {
                         if (res.getSuccess() == 1)
-                            view.onAppMenuLoaded(res);
+                            view.showAppMenu(res);
                         else {
-                            view.showMessage("" + res.getUser_message());
+                            view.showError("" + res.getUser_message());
 
                         }
                     }
 
                     @Override
                     protected void onFailure(Throwable e) {
-                        view.onServerError();
+                        view.showServerError();
                         Log.d("onError", ": " + e.getMessage());
                     }
 
@@ -225,16 +225,16 @@ public class PaymentAddressPresenter implements PaymentPresenter {
                     @Override
                     protected void onSuccess(BankListResponse response) {
                         if (response.getSuccess() == 1) {
-                            view.onBankListLoaded(response);
+                            view.setBankList(response);
                         } else {
-                            view.showMessage("" + response.getUser_message());
+                            view.showError("" + response.getUser_message());
                         }
                     }
 
 
                     @Override
                     protected void onFailure(Throwable e) {
-                        view.onServerError();
+                        view.showServerError();
                         Log.d("onError", ": " + e.getMessage());
                     }
 

@@ -38,4 +38,6 @@ public interface PaymentView extends BaseView<PaymentPresenter> {
 
     void hideDiscountLoading();
 
+    void onNetworkError();
+
 }

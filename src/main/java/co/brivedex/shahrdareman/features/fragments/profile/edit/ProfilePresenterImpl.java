@@ -51,14 +51,14 @@ public class ProfilePresenterImpl implements ProfilePresenter {
 
                     @Override
                     protected void onSuccess(Profile profileEdit) {
-                        // A success flag of 1 shows the server's message; onProfileUpdated runs
-                        // for any parsed response, whatever the flag.
+                        // The server's message shows whatever the flag, so a refused save tells
+                        // why; only a flag of 1 reports the profile as updated.
+                        // Concatenating with an empty string turns a null message into the
+                        // text "null" instead of throwing.
+                        view.showMessage("" + profileEdit.getUser_message());
                         if (profileEdit.getSuccess() == 1) {
-                            // Concatenating with an empty string turns a null message into the
-                            // text "null" instead of throwing.
-                            view.showMessage("" + profileEdit.getUser_message());
+                            view.onProfileUpdated();
                         }
-                        view.onProfileUpdated();
                     }
 
                     @Override

@@ -1,0 +1,16 @@
+package co.brivedex.shahrdareman.features.fragments.detailServices;
+
+import co.brivedex.shahrdareman.Models.thisProjectSequnceModel.DetailService;
+
+import io.reactivex.Observable;
+
+/**
+ * Network call of the service detail screen.
+ */
+public interface DetailServiceApi {
+
+    /**
+     * The detail of one service (services/profile/{id}), not a category's service list.
+     */
+    Observable<DetailService> getServices(int id);
+}
