@@ -35,7 +35,7 @@ import co.brivedex.shahrdareman.features.fragments.wallet.WalletFragment;
 import dagger.Component;
 import javax.inject.Singleton;
 
-@Component(modules = {ApiCrudModule.class, ApplicationModule.class})
+@Component(modules = {ApiModule.class, ApplicationModule.class})
 @Singleton
 public interface AppInjector {
 
