@@ -326,7 +326,7 @@ public class ChatActivity extends ActivityMarker implements View.OnClickListener
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.activity_chat;
     }
 
@@ -337,7 +337,7 @@ public class ChatActivity extends ActivityMarker implements View.OnClickListener
     }
 
     @Override
-    public void initialize(Bundle savedInstanceState) {
+    public void initViews(Bundle savedInstanceState) {
         initViews();
         setListeners();
     }

@@ -116,7 +116,7 @@ public class FavoriteActivity extends ActivityMarker implements FavoriteView {
      * Clearing the presenter's subscriptions drops any late results from loads still in flight.
      */
     @Override
-    public void stopPresenter() {
+    public void releasePresenter() {
         presenter.stop();
     }
 

@@ -89,12 +89,12 @@ public class MainActivity extends ActivityMarker implements MainView, BaseFragme
     }
 
     void basket() {
-        showFragment(new OrderListFragment());
+        pushFragment(new OrderListFragment());
 
     }
 
     void search() {
-        showFragment(new SearchFragment());
+        pushFragment(new SearchFragment());
     }
 
     /**
@@ -179,7 +179,7 @@ public class MainActivity extends ActivityMarker implements MainView, BaseFragme
      * Left empty; the presenter is stopped in onPause instead.
      */
     @Override
-    public void stopPresenter() {
+    public void releasePresenter() {
     }
 
     @Override
@@ -198,7 +198,7 @@ public class MainActivity extends ActivityMarker implements MainView, BaseFragme
     }
 
     @Override
-    public void showFragment(Fragment fragment) {
+    public void pushFragment(Fragment fragment) {
         fragmentNavigator.pushFragment(fragment);
     }
 

@@ -79,7 +79,7 @@ public class SplashScreen extends ActivityMarker implements SplashScreenView {
     // ===========================================================
 
     @Override
-    public void initialize() {
+    public void injectDependencies() {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().setFlags(
                 WindowManager.LayoutParams.FLAG_FULLSCREEN,
@@ -103,7 +103,7 @@ public class SplashScreen extends ActivityMarker implements SplashScreenView {
     }
 
     @Override
-    public void onViewReady(Bundle savedInstanceState) {
+    public void initViews(Bundle savedInstanceState) {
         startSplashTimer();
     }
 

@@ -90,7 +90,7 @@ public class DetailServiceFragment extends BaseFragment implements DetailView, S
 
     // init view show
     @SuppressLint("SetTextI18n")
-    private void initViews() {
+    private void setupViews() {
         // The drawing rect is empty until the first layout pass, so the spinner offset is computed
         // in a one-shot global layout listener.
         Refresh.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
@@ -154,8 +154,8 @@ public class DetailServiceFragment extends BaseFragment implements DetailView, S
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void initView() {
-        initViews();
+    public void initViews() {
+        setupViews();
 
     }
 
@@ -188,7 +188,7 @@ public class DetailServiceFragment extends BaseFragment implements DetailView, S
     }
 
     @Override
-    public void onViewDestroyed() {
+    public void releasePresenter() {
         // Disposes pending requests so no callback reaches views that the binding has already
         // cleared.
         presenter.unsubscribe();

@@ -134,7 +134,7 @@ public class HomeFragment extends BaseFragment implements HomeView, SwipeRefresh
     }
 
     @Override
-    public boolean hasToolbar() {
+    public boolean hasBackButton() {
         return false;
     }
 
@@ -144,7 +144,7 @@ public class HomeFragment extends BaseFragment implements HomeView, SwipeRefresh
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
         setupViews();
     }
 
@@ -157,7 +157,7 @@ public class HomeFragment extends BaseFragment implements HomeView, SwipeRefresh
     }
 
     @Override
-    public void setupListeners() {
+    public void releasePresenter() {
 
     }
 

@@ -60,7 +60,7 @@ public class MessageFragment extends BaseFragment implements MessageView, Messag
     private List<Notifications> notifications;
 
 
-    private void initViews() {
+    private void setupViews() {
         Refresh.setColorSchemeResources(R.color.refresh1, R.color.refresh2
                 , R.color.refresh3);
         // The circle offset needs the laid-out height, so it waits for the first global layout and
@@ -164,8 +164,8 @@ public class MessageFragment extends BaseFragment implements MessageView, Messag
     }
 
     @Override
-    public void onViewReady() {
-        initViews();
+    public void initViews() {
+        setupViews();
     }
 
     @Override
@@ -181,17 +181,17 @@ public class MessageFragment extends BaseFragment implements MessageView, Messag
     }
 
     @Override
-    public boolean usesPresenter() {
+    public boolean hasBackButton() {
         return true;
     }
 
     @Override
-    public void onDestroyPresenter() {
+    public void releasePresenter() {
         presenter.stop();
     }
 
     @Override
-    public String getPageTitle() {
+    public String getTitle() {
         return strMessageList;
     }
 

@@ -103,7 +103,7 @@ public class ProfileFragment extends BaseFragment implements ProfileView,
     }
 
     @Override
-    public void onReady() {
+    public void initViews() {
         setupViews();
     }
 
@@ -113,12 +113,12 @@ public class ProfileFragment extends BaseFragment implements ProfileView,
     }
 
     @Override
-    public String getHeaderTitle() {
+    public String getTitle() {
         return strNoHeader;
     }
 
     @Override
-    public boolean usesToolbar() {
+    public boolean hasBackButton() {
         return false;
     }
 
@@ -132,7 +132,7 @@ public class ProfileFragment extends BaseFragment implements ProfileView,
     }
 
     @Override
-    public void onReset() {
+    public void releasePresenter() {
     }
 
 

@@ -143,7 +143,7 @@ public class SearchFragment extends BaseFragment implements SearchView2, Service
     }
 
     @Override
-    public boolean hasHeader() {
+    public boolean hasBackButton() {
         return false;
     }
 
@@ -158,7 +158,7 @@ public class SearchFragment extends BaseFragment implements SearchView2, Service
     }
 
     @Override
-    public String getHeaderText() {
+    public String getTitle() {
         return strNoHeader;
     }
 

@@ -130,7 +130,7 @@ public class SelectServitorFragment extends BaseFragment implements SelectServit
     }
 
     @Override
-    public void onViewReady() {
+    public void initViews() {
         //initiate everything here
         setupViews();
 
@@ -236,7 +236,7 @@ public class SelectServitorFragment extends BaseFragment implements SelectServit
     }
 
     @Override
-    public boolean usesPresenter() {
+    public boolean hasBackButton() {
         return true;
     }
 
@@ -285,7 +285,7 @@ public class SelectServitorFragment extends BaseFragment implements SelectServit
                         mainView.setVisibility(View.VISIBLE);
 
                         if (servitorsResponse.getResults().size() > 0) {
-                            navigator.setTitle(strServitor, true);
+                            fragmentNavigation.updateToolbar(strServitor, true);
 
                             adapter.setItems(servitorsResponse.getResults());
 
@@ -316,7 +316,7 @@ public class SelectServitorFragment extends BaseFragment implements SelectServit
     }
 
     @Override
-    public void onDestroyPresenter() {
+    public void releasePresenter() {
         presenter.stop();
     }
 
@@ -371,14 +371,14 @@ public class SelectServitorFragment extends BaseFragment implements SelectServit
     private void openFragment(Fragment newInstance) {
 
         try {
-            navigator.push(newInstance);
+            fragmentNavigation.pushFragment(newInstance);
         } catch (Exception e) {
             // navigation failures are ignored
         }
     }
 
     @Override
-    public String getPageTitle() {
+    public String getTitle() {
         return strNoHeader;
     }
 

@@ -159,7 +159,7 @@ public class SelectTimeFragment extends BaseFragment {
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
         setupViews();
     }
 
@@ -205,7 +205,7 @@ public class SelectTimeFragment extends BaseFragment {
     }
 
     @Override
-    public void onViewDestroyed() {
+    public void releasePresenter() {
 
     }
 

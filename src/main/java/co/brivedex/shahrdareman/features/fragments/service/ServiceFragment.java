@@ -108,7 +108,7 @@ public class ServiceFragment extends BaseFragment implements ServiceView, Servic
             category = org.parceler.Parcels.unwrap(getArguments().getParcelable("list"));
             selectedCategoryIds.clear();
             if (category != null)
-                fragmentNavigation.updateToolbarTitle(strProductCategory + " " + category.getTitle(), true);
+                fragmentNavigation.updateToolbar(strProductCategory + " " + category.getTitle(), true);
             if (category != null)
                 selectedCategoryIds.add(category.getId());
         }
@@ -211,12 +211,12 @@ public class ServiceFragment extends BaseFragment implements ServiceView, Servic
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
         setupViews();
     }
 
     @Override
-    public void onViewDestroyed() {
+    public void releasePresenter() {
         presenter.stop();
     }
 

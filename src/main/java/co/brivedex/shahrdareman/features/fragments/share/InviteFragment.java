@@ -35,17 +35,17 @@ public class InviteFragment extends BaseFragment implements InviteView {
     }
 
     @Override
-    public boolean shouldBindViews() {
+    public boolean hasBackButton() {
         return true;
     }
 
     @Override
-    public String getToolbarTitle() {
+    public String getTitle() {
         return strInvite;
     }
 
     @Override
-    public void onCreate() {
+    public void injectDependencies() {
         // Injection must run before the repository is built, because apiInterface is read on the
         // next line.
         App.getInstance().getAppComponent().inject(this);
@@ -79,12 +79,12 @@ public class InviteFragment extends BaseFragment implements InviteView {
     }
 
     @Override
-    public void onViewCreated() {
+    public void initViews() {
         showInviteProgress();
     }
 
     @Override
-    public void onDestroy() {
+    public void releasePresenter() {
         presenter.stop();
     }
 

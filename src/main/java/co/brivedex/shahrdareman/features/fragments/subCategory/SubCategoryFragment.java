@@ -76,7 +76,7 @@ public class SubCategoryFragment extends BaseFragment implements SubCategoryView
      */
     private void pushFragment(Fragment fragment) {
         try {
-            fragmentNavigation.openFragment(fragment);
+            fragmentNavigation.pushFragment(fragment);
         } catch (Exception e) {
 
         }
@@ -90,17 +90,17 @@ public class SubCategoryFragment extends BaseFragment implements SubCategoryView
     }
 
     @Override
-    public boolean shouldBindViews() {
+    public boolean hasBackButton() {
         return true;
     }
 
     @Override
-    public String getToolbarTitle() {
+    public String getTitle() {
         return strAppNameHeader;
     }
 
     @Override
-    public void onCreate() {
+    public void injectDependencies() {
         ((App) Objects.requireNonNull(getActivity()).getApplication()).getAppComponent().inject(this);
         this.presenter = new SubCategoryPresenter(this,
                 SubCategoryRepository.getInstance(apiInterface));
@@ -108,7 +108,7 @@ public class SubCategoryFragment extends BaseFragment implements SubCategoryView
 
 
     @Override
-    public void onViewCreated() {
+    public void initViews() {
         // Two columns, vertical scroll, not reversed.
         layoutManager = new GridLayoutManager(activity, 2, RecyclerView.VERTICAL, false);
         rvSubCategory.setLayoutManager(layoutManager);
@@ -298,7 +298,7 @@ public class SubCategoryFragment extends BaseFragment implements SubCategoryView
     }
 
     @Override
-    public void onDestroy() {
+    public void releasePresenter() {
         presenter.stop();
     }
 

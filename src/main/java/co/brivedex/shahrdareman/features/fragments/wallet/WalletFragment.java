@@ -86,7 +86,7 @@ public class WalletFragment extends BaseFragment implements WalletView, PaymentD
     }
 
     @Override
-    public void initDependencies() {
+    public void injectDependencies() {
         App.getInstance().getAppComponent().inject(this);
         // Must run after inject so apiService is set; the presenter constructor calls
         // setPresenter, which assigns this same instance back.
@@ -94,7 +94,7 @@ public class WalletFragment extends BaseFragment implements WalletView, PaymentD
     }
 
     @Override
-    public boolean hasToolbar() {
+    public boolean hasBackButton() {
         return true;
     }
 

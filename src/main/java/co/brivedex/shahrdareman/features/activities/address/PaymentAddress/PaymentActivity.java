@@ -108,7 +108,7 @@ public class PaymentActivity extends ActivityMarker implements PaymentView,
     }
 
     @Override
-    public void initComponents() {
+    public void injectDependencies() {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
@@ -129,7 +129,7 @@ public class PaymentActivity extends ActivityMarker implements PaymentView,
     }
 
     @Override
-    public void stopComponents() {
+    public void releasePresenter() {
         presenter.stop();
     }
 
@@ -139,7 +139,7 @@ public class PaymentActivity extends ActivityMarker implements PaymentView,
     }
 
     @Override
-    public void onContentReady(Bundle savedInstanceState) {
+    public void initViews(Bundle savedInstanceState) {
         initViews();
 
     }

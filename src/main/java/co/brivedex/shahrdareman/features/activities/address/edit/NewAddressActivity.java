@@ -221,7 +221,7 @@ public class NewAddressActivity extends ActivityMarker
 
 
     @Override
-    public void initInjector() {
+    public void injectDependencies() {
         ((App) getApplication()).getAppComponent().inject(this);
 
 
@@ -235,7 +235,7 @@ public class NewAddressActivity extends ActivityMarker
     }
 
     @Override
-    public void onRelease() {
+    public void releasePresenter() {
         presenter.stop();
     }
 
@@ -253,7 +253,7 @@ public class NewAddressActivity extends ActivityMarker
     }
 
     @Override
-    public void onCreateActivity(Bundle savedInstanceState) {
+    public void initViews(Bundle savedInstanceState) {
         initViews();
         setClickListeners();
         loadAddressData();

@@ -84,7 +84,7 @@ public class OtpCode extends ActivityMarker implements OtpView {
     }
 
     @Override
-    public void setupDependencies() {
+    public void injectDependencies() {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
@@ -99,7 +99,7 @@ public class OtpCode extends ActivityMarker implements OtpView {
 
 
     @Override
-    public void releaseResources() {
+    public void releasePresenter() {
         if (keyboardListener != null) {
             keyboardListener.unregister();
         }
@@ -162,7 +162,7 @@ public class OtpCode extends ActivityMarker implements OtpView {
     }
 
     @Override
-    public void afterCreate(Bundle savedInstanceState) {
+    public void initViews(Bundle savedInstanceState) {
         setupView();
     }
 

@@ -290,7 +290,7 @@ public class OtpCodeWithRegister extends ActivityMarker implements OtpRegisterVi
 
     // ── Base activity hooks and OtpRegisterView callbacks ─────────────────
     @Override
-    public void releaseResources() {
+    public void releasePresenter() {
         // keyboardWatcher is null if setupViews never ran.
         if (keyboardWatcher != null) {
             keyboardWatcher.unregister();
@@ -304,7 +304,7 @@ public class OtpCodeWithRegister extends ActivityMarker implements OtpRegisterVi
     }
 
     @Override
-    public void initPresenter() {
+    public void injectDependencies() {
         // Window features must be requested before content is set, so this runs in initPresenter.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
@@ -318,7 +318,7 @@ public class OtpCodeWithRegister extends ActivityMarker implements OtpRegisterVi
     }
 
     @Override
-    public void onCreateContent(Bundle savedInstanceState) {
+    public void initViews(Bundle savedInstanceState) {
         setupViews();
     }
 

@@ -97,7 +97,7 @@ public class OrderDetailFragment extends BaseFragment implements
     private String addressTitle;
 
 
-    private void initViews() {
+    private void setupViews() {
 
         rvSubServices.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
         serviceAdapter = new OrderServiceAdapter();
@@ -193,8 +193,8 @@ public class OrderDetailFragment extends BaseFragment implements
     }
 
     @Override
-    public void onViewReady() {
-        initViews();
+    public void initViews() {
+        setupViews();
     }
 
     @Override
@@ -212,17 +212,17 @@ public class OrderDetailFragment extends BaseFragment implements
     }
 
     @Override
-    public boolean usesPresenter() {
+    public boolean hasBackButton() {
         return true;
     }
 
     @Override
-    public void onDestroyPresenter() {
+    public void releasePresenter() {
         presenter.stop();
     }
 
     @Override
-    public String getPageTitle() {
+    public String getTitle() {
         return strDetail;
     }
 

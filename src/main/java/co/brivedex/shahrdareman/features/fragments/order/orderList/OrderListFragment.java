@@ -79,12 +79,12 @@ public class OrderListFragment extends BaseFragment implements OrderListView, Or
     }
 
     @Override
-    public String getPageTitle() {
+    public String getTitle() {
         return strOrder;
     }
 
     @Override
-    public void onViewReady() {
+    public void initViews() {
         setupViews();
     }
 
@@ -167,12 +167,12 @@ public class OrderListFragment extends BaseFragment implements OrderListView, Or
     }
 
     @Override
-    public boolean usesPresenter() {
+    public boolean hasBackButton() {
         return true;
     }
 
     @Override
-    public void onDestroyPresenter() {
+    public void releasePresenter() {
         presenter.stop();
     }
 
@@ -357,7 +357,7 @@ public class OrderListFragment extends BaseFragment implements OrderListView, Or
     private void openFragment(Fragment fragment) {
         try {
             // Navigation failures are swallowed, so a click that cannot navigate does nothing.
-            fragmentNavigator.pushFragment(fragment);
+            fragmentNavigation.pushFragment(fragment);
         } catch (Exception ignored) {
         }
     }
