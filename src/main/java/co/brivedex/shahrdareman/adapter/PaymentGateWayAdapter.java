@@ -189,6 +189,7 @@ public class PaymentGateWayAdapter extends RecyclerView.Adapter <RecyclerView.Vi
                     .load(paymentGateway.getLogo())
                     .into(img_logo);
 
+            radioButton.setChecked(paymentGateway.isSelected());
             // The listener is the one set when this holder was created, so setListener must be
             // called before the list is shown.
             itemView.setOnClickListener(v -> listener.onGatewaySelected(getAdapterPosition()));

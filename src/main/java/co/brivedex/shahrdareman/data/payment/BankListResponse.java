@@ -20,28 +20,14 @@ public class BankListResponse extends BaseResponse {
     }
 
     /**
-     * A bank gateway; code is what a payment or charge request names it by; selected is the
-     * user's choice in the dialog (client state).
+     * A bank gateway, shown by the payment dialog as a gateway row (title, logo, enabled,
+     * selected); code is what a payment or charge request names it by.
      */
-    public static class BankItem {
+    public static class BankItem extends PaymentGateways.Gateway {
         private String code;
-        private String title;
-        private boolean selected;
 
         public String getCode() {
             return code;
-        }
-
-        public String getTitle() {
-            return title;
-        }
-
-        public boolean isSelected() {
-            return selected;
-        }
-
-        public void setSelected(boolean selected) {
-            this.selected = selected;
         }
     }
 }

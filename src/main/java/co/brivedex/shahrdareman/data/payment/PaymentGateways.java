@@ -1,7 +1,7 @@
 package co.brivedex.shahrdareman.data.payment;
 
 /**
- * Payment gateways as the gateway list shows them.
+ * Payment gateways as the gateway list shows them; BankListResponse.BankItem is one.
  */
 public class PaymentGateways {
 
@@ -9,6 +9,7 @@ public class PaymentGateways {
         private String title;
         private String logo;
         private boolean enabled;
+        private boolean selected;
 
         public String getTitle() {
             return title;
@@ -20,6 +21,17 @@ public class PaymentGateways {
 
         public boolean isEnabled() {
             return enabled;
+        }
+
+        /**
+         * The user's choice in the list (client state).
+         */
+        public boolean isSelected() {
+            return selected;
+        }
+
+        public void setSelected(boolean selected) {
+            this.selected = selected;
         }
     }
 }
