@@ -17,6 +17,7 @@ public class ServitorsResponse extends BaseResponse {
     public static class Servitor {
         private int id;
         private String name;
+        private String image;
         private boolean selected;
 
         public int getId() {
@@ -25,6 +26,10 @@ public class ServitorsResponse extends BaseResponse {
 
         public String getName() {
             return name;
+        }
+
+        public String getImage() {
+            return image;
         }
 
         public boolean isSelected() {
