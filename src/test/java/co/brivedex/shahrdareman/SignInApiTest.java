@@ -3,8 +3,6 @@ package co.brivedex.shahrdareman;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
-import android.app.Application;
-
 import co.brivedex.shahrdareman.Injection.ApiInterface;
 import co.brivedex.shahrdareman.Injection.ApiInterfaceFactory;
 import co.brivedex.shahrdareman.Injection.ApiModule;
@@ -19,13 +17,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /** The data layer as the app builds it, against the stand-in: sign in by code. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(application = Application.class)
 public class SignInApiTest extends StandIn {
     private static final String MOBILE = "09351234567";
     private AppComponent component;

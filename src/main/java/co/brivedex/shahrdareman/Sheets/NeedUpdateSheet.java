@@ -76,7 +76,7 @@ public class NeedUpdateSheet extends BottomSheetDialogFragment {
             if (updateModel.getAndroid() != null && updateModel.getAndroid().getMandatory() == 1)
                 ActionHelper.exitApp(activity);
             else
-                ((SplashScreen) Objects.requireNonNull(getActivity())).onVersionChecked(resultsModel);
+                ((SplashScreen) Objects.requireNonNull(getActivity())).routeAfterLogin(resultsModel);
         }
     }
 
@@ -87,7 +87,7 @@ public class NeedUpdateSheet extends BottomSheetDialogFragment {
             // An empty market link sends the user to the direct download. A null link or a
             // non-empty one opens the store page instead.
             if (updateModel.getAndroid() != null && updateModel.getAndroid().getMarket_link() != null && updateModel.getAndroid().getMarket_link().equals(""))
-                ((SplashScreen) Objects.requireNonNull(getActivity())).downloadUpdate(updateModel.getAndroid().getDirect_link());
+                ((SplashScreen) Objects.requireNonNull(getActivity())).downloadApk(updateModel.getAndroid().getDirect_link());
 
             else {
 
