@@ -7,7 +7,14 @@ import android.net.Uri;
 
 import backend.BackendServer;
 
+import java.io.File;
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.util.function.BooleanSupplier;
+import java.util.stream.Stream;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,6 +31,29 @@ public abstract class StandIn {
     public void startServer() throws Exception {
         String url = RuntimeEnvironment.getApplication().getString(R.string.api_url);
         server = BackendServer.start(Uri.parse(url).getPort());
+    }
+
+    /**
+     * The app's data sources keep the first ApiInterface they get in a static instance (one App per
+     * process); each test has its own App, so they start empty.
+     */
+    @Before
+    public void forgetSingletons() throws Exception {
+        Path classes = Paths.get(System.getProperty("buildDirectory", "target"), "classes");
+        try (Stream<Path> files = Files.walk(classes.resolve("co/brivedex/shahrdareman"))) {
+            for (Path file : (Iterable<Path>) files::iterator) {
+                String name = classes.relativize(file).toString();
+                if (!name.endsWith(".class") || name.contains("$")) continue;
+                Class<?> type = Class.forName(name.replace(".class", "").replace(File.separatorChar, '.'));
+                for (Field field : type.getDeclaredFields()) {
+                    if (Modifier.isStatic(field.getModifiers()) && field.getType() == type && type != App.class
+                            && !Modifier.isFinal(field.getModifiers())) {
+                        field.setAccessible(true);
+                        field.set(null, null);
+                    }
+                }
+            }
+        }
     }
 
     @After
