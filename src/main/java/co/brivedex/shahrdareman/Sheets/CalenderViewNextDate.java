@@ -22,7 +22,7 @@ import ir.smartlab.persiandatepicker.util.PersianCalendar;
 
 /**
  * Date sheet that only accepts a date after today. It opens on tomorrow and rejects today or
- * earlier within the current month.
+ * any earlier date.
  */
 public class CalenderViewNextDate extends BottomSheetDialogFragment {
     PersianDatePicker persianDatePicker;
@@ -90,9 +90,9 @@ public class CalenderViewNextDate extends BottomSheetDialogFragment {
     public void Submit() {
         PersianCalendar today = new PersianCalendar();
 
-        // This check only compares against today when the year and month match. A date in an
-        // earlier month or year passes and gets posted.
-        if (persianDatePicker.getDisplayPersianDate().getPersianYear() == today.getPersianYear() && persianDatePicker.getDisplayPersianDate().getPersianMonth() == today.getPersianMonth() && persianDatePicker.getDisplayPersianDate().getPersianDay() <= today.getPersianDay())
+        // Today and every earlier date (of any month or year) are refused.
+        PersianCalendar picked = persianDatePicker.getDisplayPersianDate();
+        if (picked.getPersianYear() * 10000 + picked.getPersianMonth() * 100 + picked.getPersianDay() <= today.getPersianYear() * 10000 + today.getPersianMonth() * 100 + today.getPersianDay())
             Toast.makeText(getContext(), "" + getResources().getString(R.string.changeDate), Toast.LENGTH_SHORT).show();
         else {
             App.getRxBus().send(new DateProfileModel(dateText.getText().toString()));

@@ -55,11 +55,11 @@ public class SelectTimeFragment extends BaseFragment {
     @SuppressLint({"CheckResult", "SetTextI18n"})
     private void setupViews() {
 
-        // The "int" argument comes from newInstance; a value of 0 shows the gender choice, and any
-        // other value hides it.
+        // The "int" argument comes from newInstance (the service's gender_important); a service that
+        // asks for it (non-zero) shows the gender choice, and 0 hides it.
         if (getArguments() != null) {
             selectType = getArguments().getInt("int");
-            if (selectType == 0) {
+            if (selectType != 0) {
                 layoutGender.setVisibility(View.VISIBLE);
             } else {
                 layoutGender.setVisibility(View.GONE);
