@@ -8,6 +8,7 @@ import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Bundle;
+import android.os.Environment;
 import android.os.Handler;
 import android.util.Log;
 import android.view.KeyEvent;
@@ -262,7 +263,7 @@ public class SplashScreen extends ActivityMarker implements SplashScreenView {
                 c.setRequestMethod("GET");
                 c.connect();
 
-                File dir = new File("/mnt/sdcard/download/");
+                File dir = new File(Environment.getExternalStorageDirectory(), "download/");
                 dir.mkdir();
 
                 File file = new File(dir, "DownloadAPK.apk");
