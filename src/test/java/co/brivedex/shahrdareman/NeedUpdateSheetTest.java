@@ -74,6 +74,7 @@ public class NeedUpdateSheetTest extends StandIn {
     public void updateWithAMarketLinkOpensTheMarket() throws Exception {
         launch(1, "bazaar://details?id=co.brivedex.shahrdareman", "").getView().findViewById(R.id.update).performClick();
 
+        waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null);
         Intent market = shadowOf(splash).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, market.getAction());
         assertEquals("bazaar://details?id=co.brivedex.shahrdareman", market.getDataString());
