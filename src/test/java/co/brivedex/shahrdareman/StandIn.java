@@ -56,6 +56,17 @@ public abstract class StandIn {
         }
     }
 
+    /**
+     * ButterKnife turns clicks off after each click and on again through the main looper, whose
+     * queue is dropped between tests.
+     */
+    @Before
+    public void enableClicks() throws Exception {
+        Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.set(null, true);
+    }
+
     @After
     public void stopServer() {
         server.stop();
