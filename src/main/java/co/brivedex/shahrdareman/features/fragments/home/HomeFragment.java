@@ -238,6 +238,17 @@ public class HomeFragment extends BaseFragment implements HomeView, SwipeRefresh
         });
     }
 
+    /**
+     * Shown again when the fragment above is popped (no resume then): once it is visible, the root
+     * view takes the back key again.
+     */
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        View view = getView();
+        if (!hidden && view != null) view.post(view::requestFocus);
+    }
+
     @Override
     public void showCategories(Category categories) {
         // A null or empty result hides the list instead of showing an empty grid.
