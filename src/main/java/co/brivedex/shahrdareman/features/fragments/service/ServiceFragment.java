@@ -195,7 +195,7 @@ public class ServiceFragment extends BaseFragment implements ServiceView, Servic
 
     @Override
     public String getTitle() {
-        return strProductCategory;
+        return category == null ? strProductCategory : strProductCategory + " " + category.getTitle();
     }
 
     @Override
@@ -328,6 +328,8 @@ public class ServiceFragment extends BaseFragment implements ServiceView, Servic
         }
 
         MainActivity.sequenceModel.setServices(MainActivity.sequenceItems);
+        // The order's service id is the chosen category; the provider request sends it.
+        MainActivity.sequenceModel.setServiceId(category.getId());
 
         // The gender flag is taken only from the first loaded service. Navigation is skipped when
         // nothing has been loaded.
