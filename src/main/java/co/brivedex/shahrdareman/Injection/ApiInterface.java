@@ -24,6 +24,7 @@ import co.brivedex.shahrdareman.Models.thisProjectSequnceModel.Order;
 import co.brivedex.shahrdareman.Models.thisProjectSequnceModel.PaymentRequest;
 import co.brivedex.shahrdareman.Models.thisProjectSequnceModel.ProjectSequence;
 import co.brivedex.shahrdareman.Models.thisProjectSequnceModel.RequestService;
+import co.brivedex.shahrdareman.Models.thisProjectSequnceModel.SearchRequest;
 import co.brivedex.shahrdareman.Models.thisProjectSequnceModel.Services;
 import co.brivedex.shahrdareman.Models.thisProjectSequnceModel.ServitorsRequest;
 import co.brivedex.shahrdareman.Models.thisProjectSequnceModel.ServitorsResponse;
@@ -298,6 +299,12 @@ public interface ApiInterface {
 
     @GET("shop/markets/favorites")
     Observable<Favorite> getFavoriteList();
+
+    /**
+     * Services whose title holds the query, in the shape of services/{category_id}.
+     */
+    @POST("services/search")
+    Observable<Services> searchServices(@Body SearchRequest searchRequest);
 
     @GET("application/usual/{content}")
     Observable<Object> about_Contanct(@Path("content") String type);

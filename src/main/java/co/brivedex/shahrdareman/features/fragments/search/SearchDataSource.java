@@ -1,6 +1,6 @@
 package co.brivedex.shahrdareman.features.fragments.search;
 
-import co.brivedex.shahrdareman.Models.thisProjectSequnceModel.Category;
+import co.brivedex.shahrdareman.Models.thisProjectSequnceModel.Services;
 import co.brivedex.shahrdareman.Models.thisProjectSequnceModel.SearchRequest;
 
 import io.reactivex.Observable;
@@ -10,6 +10,6 @@ import io.reactivex.Observable;
  */
 public interface SearchDataSource {
 
-    Observable<Category> search(SearchRequest searchRequest);
+    Observable<Services> search(SearchRequest searchRequest);
 
 }

@@ -19,7 +19,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import co.brivedex.shahrdareman.App;
 import co.brivedex.shahrdareman.Injection.ApiInterface;
-import co.brivedex.shahrdareman.Models.thisProjectSequnceModel.Category;
 import co.brivedex.shahrdareman.Models.thisProjectSequnceModel.SearchRequest;
 import co.brivedex.shahrdareman.Models.thisProjectSequnceModel.Services;
 import co.brivedex.shahrdareman.R;
@@ -70,6 +69,8 @@ public class SearchFragment extends BaseFragment implements SearchView2, Service
     private void setupSearch() {
 
         rvSearch.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
+        adapter = new ServicesAdapter(glide);
+        adapter.setOnServiceClickListener(this);
         rvSearch.setAdapter(adapter);
         edt_search.addTextChangedListener(new TextWatcher() {
             @Override
@@ -217,8 +218,9 @@ public class SearchFragment extends BaseFragment implements SearchView2, Service
     }
 
     @Override
-    public void showCategories(Category category) {
+    public void showCategories(Services category) {
         // A null or empty result list counts as no results (state 0).
+        if (category.getResults() != null) adapter.setItems(category.getResults());
         showState(category.getResults() != null && category.getResults().size() > 0 ? 2 : 0);
     }
 

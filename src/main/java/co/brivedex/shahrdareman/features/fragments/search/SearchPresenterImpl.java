@@ -2,7 +2,7 @@ package co.brivedex.shahrdareman.features.fragments.search;
 
 import android.util.Log;
 
-import co.brivedex.shahrdareman.Models.thisProjectSequnceModel.Category;
+import co.brivedex.shahrdareman.Models.thisProjectSequnceModel.Services;
 import co.brivedex.shahrdareman.Models.thisProjectSequnceModel.SearchRequest;
 import co.brivedex.shahrdareman.common.constants.RetryPolicy;
 import co.brivedex.shahrdareman.rx.CallbackObserver;
@@ -46,14 +46,14 @@ public class SearchPresenterImpl implements SearchPresenter {
                 .subscribeOn(Schedulers.io())
                 .retry(RetryPolicy.RETRY_COUNT)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new CallbackObserver<Category>() {
+                .subscribe(new CallbackObserver<Services>() {
                     @Override
                     protected void onFinish() {
                         view.hideLoading();
                     }
 
                     @Override
-                    protected void onSuccess(Category category) {
+                    protected void onSuccess(Services category) {
                         // Only a flag of 1 shows results; other values show the server's message,
                         // and a null message shows as "null".
                         if (category.getSuccess() == 1) {

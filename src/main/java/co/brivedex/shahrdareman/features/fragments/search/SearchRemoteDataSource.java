@@ -1,7 +1,7 @@
 package co.brivedex.shahrdareman.features.fragments.search;
 
 import co.brivedex.shahrdareman.Injection.ApiInterface;
-import co.brivedex.shahrdareman.Models.thisProjectSequnceModel.Category;
+import co.brivedex.shahrdareman.Models.thisProjectSequnceModel.Services;
 import co.brivedex.shahrdareman.Models.thisProjectSequnceModel.SearchRequest;
 
 import io.reactivex.Observable;
@@ -9,22 +9,23 @@ import io.reactivex.Observable;
 public class SearchRemoteDataSource implements SearchDataSource {
 
     private static SearchRemoteDataSource instance = null;
+    private final ApiInterface apiInterface;
 
 
 
-    private SearchRemoteDataSource() {
-
+    private SearchRemoteDataSource(ApiInterface apiInterface) {
+        this.apiInterface = apiInterface;
 
     }
 
     /**
-     * The apiInterface argument is not stored; only the first call creates the instance.
+     * Only the first call creates the instance, with its apiInterface.
      */
     public static SearchRemoteDataSource getInstance(ApiInterface apiInterface) {
 
         if (instance == null) {
 
-            instance = new SearchRemoteDataSource();
+            instance = new SearchRemoteDataSource(apiInterface);
         }
 
         return instance;
@@ -32,10 +33,8 @@ public class SearchRemoteDataSource implements SearchDataSource {
     }
 
     @Override
-    public Observable<Category> search(SearchRequest searchRequest) {
-        // Returns null, so setRequest would throw a NullPointerException when it calls a method on
-        // this result.
-        return null;
+    public Observable<Services> search(SearchRequest searchRequest) {
+        return apiInterface.searchServices(searchRequest);
     }
 
 

@@ -1,6 +1,6 @@
 package co.brivedex.shahrdareman.features.fragments.search;
 
-import co.brivedex.shahrdareman.Models.thisProjectSequnceModel.Category;
+import co.brivedex.shahrdareman.Models.thisProjectSequnceModel.Services;
 import co.brivedex.shahrdareman.rx.BaseView;
 
 /**
@@ -16,5 +16,5 @@ public interface SearchView2 extends BaseView<SearchPresenter> {
 
     void showLoading();
 
-    void showCategories(Category category);
+    void showCategories(Services category);
 }
