@@ -18,10 +18,14 @@ import co.brivedex.shahrdareman.App;
 import co.brivedex.shahrdareman.Injection.ApiInterface;
 import co.brivedex.shahrdareman.Models.product.Favorite;
 import co.brivedex.shahrdareman.R;
+import co.brivedex.shahrdareman.adapter.FavoriteAdapter;
 import co.brivedex.shahrdareman.features.activities.BaseActivity.ActivityMarker;
 import co.brivedex.shahrdareman.snackbar.SnackbarHelper;
 
 import com.bumptech.glide.RequestManager;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Screen listing the user's favorites in a two-column grid, fed by a FavoritePresenter.
@@ -40,6 +44,8 @@ public class FavoriteActivity extends ActivityMarker implements FavoriteView {
     ApiInterface apiInterface;
 
     private GridLayoutManager layoutManager;
+    private FavoriteAdapter adapter;
+    private List<Favorite.Results> favorites = new ArrayList<>();
 
 
     AppCompatEditText edt_search;
@@ -67,7 +73,7 @@ public class FavoriteActivity extends ActivityMarker implements FavoriteView {
         });
 
 
-        // The search watcher does nothing yet, so typing has no effect on the list.
+        // Typing shows the loaded favorites whose title holds the text.
         edt_search.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -81,7 +87,10 @@ public class FavoriteActivity extends ActivityMarker implements FavoriteView {
 
             @Override
             public void afterTextChanged(Editable s) {
-
+                List<Favorite.Results> filtered = new ArrayList<>();
+                for (Favorite.Results favorite : favorites)
+                    if (favorite.getTitle().toLowerCase().contains(s.toString().toLowerCase())) filtered.add(favorite);
+                adapter.setItems(filtered);
             }
         });
     }
@@ -97,6 +106,8 @@ public class FavoriteActivity extends ActivityMarker implements FavoriteView {
         // Two columns, vertical, not reversed.
         layoutManager = new GridLayoutManager(activity, 2, RecyclerView.VERTICAL, false);
         rvFavorite.setLayoutManager(layoutManager);
+        adapter = new FavoriteAdapter(requestManager);
+        rvFavorite.setAdapter(adapter);
 
         presenter.loadFavorites();
     }
@@ -143,12 +154,10 @@ public class FavoriteActivity extends ActivityMarker implements FavoriteView {
         setupListeners();
     }
 
-    /**
-     * Results are received here but nothing is rendered yet.
-     */
     @Override
     public void showFavorites(Favorite header) {
-
+        favorites = header.getResults();
+        adapter.setItems(favorites);
     }
 
     @Override

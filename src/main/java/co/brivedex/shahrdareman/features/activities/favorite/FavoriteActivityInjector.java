@@ -16,9 +16,6 @@ public final class FavoriteActivityInjector implements MembersInjector<FavoriteA
     public void injectMembers(FavoriteActivity instance) {
     }
 
-    /**
-     * requestManager is stored but not used by the activity.
-     */
     public static void injectRequestManager(FavoriteActivity instance, RequestManager requestManager) {
         instance.requestManager = requestManager;
     }
