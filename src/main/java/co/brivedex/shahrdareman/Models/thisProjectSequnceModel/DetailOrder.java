@@ -64,6 +64,10 @@ public class DetailOrder extends BaseResponse {
             return total_price;
         }
 
+        public void setTotal_price(int total_price) {
+            this.total_price = total_price;
+        }
+
         public List<Services> getServices() {
             return services;
         }

@@ -156,12 +156,14 @@ public class PaymentActivity extends ActivityMarker implements PaymentView,
         txtOldPrice.setPaintFlags(txtOldPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         txtOldPrice.setText(ActionHelper.formatPrice("" + order.getTotal_price()) + " " + currencyHelper.getCurrency());
         // The saving is the original total minus the discounted price, e.g. 120000 - 90000 =
-        // 30000, and the credit message is then judged against that saving, not the new price.
+        // 30000, and the credit message is then judged against the new price.
         int price = order.getTotal_price() - discountResponse.getResults().getPrice();
         txtDiscontMsg.setVisibility(View.VISIBLE);
         txtDiscontMsg.setText(activity.getResources().getString(R.string.msgPriceDiscont
                 , ActionHelper.formatPrice("" + price) + " " + currencyHelper.getCurrency()));
-        txtCreditMsg.setText(walletBalance >= price ? strNoCredit : strHaveCredit);
+        // From here on the discounted price is the one to pay (wallet check, top-up shortfall).
+        order.setTotal_price(discountResponse.getResults().getPrice());
+        txtCreditMsg.setText(walletBalance >= order.getTotal_price() ? strHaveCredit : strNoCredit);
     }
 
     @SuppressLint("SetTextI18n")
@@ -173,7 +175,7 @@ public class PaymentActivity extends ActivityMarker implements PaymentView,
         if (order != null) {
             txtWalletPrice.setText(ActionHelper.formatPrice(String.valueOf(appMenu.getResults().getWalletBalance())) + " " + currencyHelper.getCurrency());
             walletBalance = appMenu.getResults().getWalletBalance();
-            txtCreditMsg.setText(walletBalance >= order.getTotal_price() ? strNoCredit : strHaveCredit);
+            txtCreditMsg.setText(walletBalance >= order.getTotal_price() ? strHaveCredit : strNoCredit);
         }
     }
 
@@ -269,8 +271,8 @@ public class PaymentActivity extends ActivityMarker implements PaymentView,
     void credit() {
         // The type is set to 50 even when the balance is too low and no dialog opens.
         paymentType = 50;
-        // Wallet payment needs the balance to cover the full order total, not the discounted
-        // price.
+        // Wallet payment needs the balance to cover the order total, the discounted price once a
+        // code applies.
         if (walletBalance >= order.getTotal_price()) {
             payDialog.showDialog();
             payDialog.showOkButton();
