@@ -1,5 +1,6 @@
 package co.brivedex.shahrdareman;
 
+import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -46,7 +47,7 @@ public abstract class OrdersStandIn extends StandIn {
 
     /** Taps the order's row in the list shown and waits for its detail. */
     protected static void open(MainActivity main, int id) throws Exception {
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(getMainLooper()).idle();
         RecyclerView list = find(main, R.id.rvOrders);
         for (int i = 0; i < list.getChildCount(); i++) {
             if (text(list.getChildAt(i)).contains("SH" + id)) list.getChildAt(i).performClick();
@@ -97,6 +98,6 @@ public abstract class OrdersStandIn extends StandIn {
 
     protected static void click(Activity activity, int id) {
         find(activity, id).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(getMainLooper()).idle();
     }
 }
