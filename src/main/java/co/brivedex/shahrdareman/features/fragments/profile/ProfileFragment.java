@@ -47,6 +47,7 @@ public class ProfileFragment extends BaseFragment implements ProfileView,
     public ApiInterface apiInterface;
     private FragmentActivity activity;
     private ProfilePresenter presenter;
+    private io.reactivex.disposables.Disposable updates;
 
 
     /**
@@ -57,7 +58,7 @@ public class ProfileFragment extends BaseFragment implements ProfileView,
         refresh.setColorSchemeResources(R.color.refresh1, R.color.refresh2, R.color.refresh3);
 
 // reload the profile when an update event arrives on the bus
-        App.getRxBus().toObservable().subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        updates = App.getRxBus().toObservable().subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(event -> {
 
@@ -133,6 +134,8 @@ public class ProfileFragment extends BaseFragment implements ProfileView,
 
     @Override
     public void releasePresenter() {
+        updates.dispose();
+        presenter.stop();
     }
 
 

@@ -74,7 +74,7 @@ public class ProfilePresenterImpl implements ProfilePresenter {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        // Subscriptions are collected here but never cleared in this class.
+                        // Subscriptions are collected here; stop clears them when the page's views go.
                         disposables.add(d);
                     }
                 });
