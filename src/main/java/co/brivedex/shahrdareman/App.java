@@ -15,9 +15,9 @@ import co.brivedex.shahrdareman.rx.RxBus;
 public class App extends Application {
 
     private static App instance;
-    private static final RxBus rxBus = new RxBus();
     private static String visibleScreen;
 
+    private final RxBus rxBus = new RxBus();
     private AppInjector appComponent;
 
     @Override
@@ -38,7 +38,7 @@ public class App extends Application {
     }
 
     public static RxBus getRxBus() {
-        return rxBus;
+        return instance.rxBus;
     }
 
     public static void activityResumed(String screen) {

@@ -123,7 +123,11 @@ public class PaymentActivityTest extends OrdersStandIn {
     public void addCreditOpensTheGatewayForTheShortfall() throws Exception {
         PaymentActivity pay = payment();
 
-        click(pay, R.id.layoutAddCredit);
+        // Until the banks have arrived the screen says so and asks again: tap again, as a user would.
+        waitFor(() -> {
+            click(pay, R.id.layoutAddCredit);
+            return ShadowDialog.getLatestDialog() != null;
+        });
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("100000", ((EditText) dialog.findViewById(R.id.edtPrice)).getText().toString());
         RecyclerView banks = dialog.findViewById(R.id.rvBanks);
