@@ -3,6 +3,7 @@ package co.brivedex.shahrdareman;
 import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Bitmap;
 import android.net.Uri;
 
 import backend.BackendServer;
@@ -10,6 +11,7 @@ import backend.BackendServer;
 import java.io.File;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
+import java.nio.ByteBuffer;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
@@ -29,6 +31,9 @@ public abstract class StandIn {
 
     @Before
     public void startServer() throws Exception {
+        // The native graphics runtime looks its NIO classes up on first use; done here on the main
+        // thread, so that a failed decode on an image loader's thread can't be that first use.
+        Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888).copyPixelsToBuffer(ByteBuffer.allocate(4));
         String url = RuntimeEnvironment.getApplication().getString(R.string.api_url);
         server = BackendServer.start(Uri.parse(url).getPort());
     }
