@@ -17,6 +17,9 @@ import co.brivedex.shahrdareman.features.activities.mainActivity.MainActivity;
 
 import com.google.gson.JsonObject;
 
+import java.lang.reflect.Field;
+import java.util.List;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -123,11 +126,17 @@ public class PaymentActivityTest extends OrdersStandIn {
     public void addCreditOpensTheGatewayForTheShortfall() throws Exception {
         PaymentActivity pay = payment();
 
-        // Until the banks have arrived the screen says so and asks again: tap again, as a user would.
+        // The banks come after the menu; a tap before them only says so and asks again.
+        Field loaded = PaymentActivity.class.getDeclaredField("bankList");
+        loaded.setAccessible(true);
         waitFor(() -> {
-            click(pay, R.id.layoutAddCredit);
-            return ShadowDialog.getLatestDialog() != null;
+            try {
+                return !((List<?>) loaded.get(pay)).isEmpty();
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
         });
+        click(pay, R.id.layoutAddCredit);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("100000", ((EditText) dialog.findViewById(R.id.edtPrice)).getText().toString());
         RecyclerView banks = dialog.findViewById(R.id.rvBanks);
