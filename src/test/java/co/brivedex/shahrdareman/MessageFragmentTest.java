@@ -27,7 +27,8 @@ public class MessageFragmentTest extends ProfileScreensBase {
     private View openMessages() throws Exception {
         MainActivity main = openProfile();
         View messages = openFromProfile(main, R.id.txtMessage, MessageFragment.class).requireView();
-        waitFor(() -> !((androidx.swiperefreshlayout.widget.SwipeRefreshLayout) messages.findViewById(R.id.swipeRefreshLayout)).isRefreshing());
+        waitFor(() -> rows(messages.findViewById(R.id.rvMessage)) > 0
+                || messages.findViewById(R.id.empty_view).getVisibility() == View.VISIBLE);
         return messages;
     }
 
