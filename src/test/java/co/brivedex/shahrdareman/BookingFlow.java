@@ -3,15 +3,10 @@ package co.brivedex.shahrdareman;
 import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.view.View;
-import android.widget.TextView;
-
 import androidx.fragment.app.Fragment;
 
 import co.brivedex.shahrdareman.Models.thisProjectSequnceModel.ProjectSequence;
-import co.brivedex.shahrdareman.data.preferences.AppConfig;
 import co.brivedex.shahrdareman.features.activities.mainActivity.MainActivity;
-import co.brivedex.shahrdareman.model.LoginData;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -19,7 +14,6 @@ import com.google.gson.JsonObject;
 import java.util.ArrayList;
 
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
 /**
  * Base of the booking tests: the seeded customer signed in, an order holding services as the
@@ -30,10 +24,7 @@ public abstract class BookingFlow extends StandIn {
 
     /** Service id, then pairs of item id and count. */
     protected void startOrder(int serviceId, int... itemsAndCounts) {
-        LoginData session = new LoginData();
-        session.setPhoneNumber("09120000000");
-        session.setToken(server.signIn("09120000000"));
-        new AppConfig(RuntimeEnvironment.getApplication()).save(session);
+        signIn();
         MainActivity.sequenceModel = new ProjectSequence();
         MainActivity.sequenceItems = new ArrayList<>();
         MainActivity.sequenceModel.setServiceId(serviceId);
@@ -47,20 +38,6 @@ public abstract class BookingFlow extends StandIn {
         main.pushFragment(fragment);
         shadowOf(getMainLooper()).idle();
         return fragment;
-    }
-
-    protected Fragment top() {
-        return main.getSupportFragmentManager().findFragmentById(R.id.container);
-    }
-
-    protected static void click(View view) {
-        view.performClick();
-        shadowOf(getMainLooper()).idle();
-    }
-
-    protected String snackbar() {
-        TextView text = main.findViewById(R.id.snackbar_text);
-        return text == null ? null : text.getText().toString();
     }
 
     /** The order as it is posted to services/requests/new. */

@@ -45,15 +45,15 @@ public class ChatActivityTest extends OrdersStandIn {
     @Test
     public void typedTextIsSentAndShowsAfterTheReload() throws Exception {
         ChatActivity chat = chat();
-        assertTrue(text(chat, R.id.reyclerview_message_list).contains("ممنون، منتظرم"));
+        assertTrue(texts(chat, R.id.reyclerview_message_list).contains("ممنون، منتظرم"));
 
         ((EditText) chat.findViewById(R.id.edt_chatbox)).setText("ساعت ۴ خوب است");
         click(chat, R.id.img_send);
 
         waitFor(() -> rows(chat, R.id.reyclerview_message_list) == 3);
-        assertTrue(text(chat, R.id.reyclerview_message_list).contains("ساعت ۴ خوب است"));
+        assertTrue(texts(chat, R.id.reyclerview_message_list).contains("ساعت ۴ خوب است"));
         assertEquals("ساعت ۴ خوب است", stored().get(2).getAsJsonObject().get("content").getAsString());
-        assertEquals("", ((EditText) chat.findViewById(R.id.edt_chatbox)).getText().toString());
+        assertEquals("", text(chat, R.id.edt_chatbox));
     }
 
     @Test
@@ -80,7 +80,7 @@ public class ChatActivityTest extends OrdersStandIn {
         mic.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 10, 10, 0));
         waitFor(() -> rows(chat, R.id.reyclerview_message_list) == 3);
 
-        String bubbles = text(chat, R.id.reyclerview_message_list);
+        String bubbles = texts(chat, R.id.reyclerview_message_list);
         assertTrue(bubbles, bubbles.startsWith("پخش\n0:03") || bubbles.startsWith("پخش\n0:04"));
         assertEquals(2, stored().size());
     }

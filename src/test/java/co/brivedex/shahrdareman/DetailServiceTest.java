@@ -8,7 +8,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import co.brivedex.shahrdareman.data.preferences.AppConfig;
@@ -53,7 +52,7 @@ public class DetailServiceTest extends MainScreens {
         assertEquals(View.VISIBLE, detail.findViewById(R.id.txtOffPercent).getVisibility());
         assertEquals("225,000 ریال " + main.getString(R.string.unitPer) + " ساعت", text(detail, R.id.txtDesc));
         assertTrue(shadowOf((WebView) detail.findViewById(R.id.webview)).getLastLoadData().data.contains("گردگیری"));
-        assertEquals(2, ((RecyclerView) detail.findViewById(R.id.rvSubServices)).getAdapter().getItemCount());
+        assertEquals(2, rows(detail.findViewById(R.id.rvSubServices)));
         assertEquals(2, slides(detail));
 
         click(detail.findViewById(R.id.imgPluse));
@@ -75,7 +74,7 @@ public class DetailServiceTest extends MainScreens {
         click(detail.findViewById(R.id.btn));
 
         assertEquals(main.getString(R.string.selectServiceCount), snackbar(main));
-        assertTrue(top() instanceof DetailServiceFragment);
+        assertTrue(top(main) instanceof DetailServiceFragment);
         assertTrue(MainActivity.sequenceItems.isEmpty());
     }
 

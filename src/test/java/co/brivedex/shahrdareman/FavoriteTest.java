@@ -23,17 +23,17 @@ public class FavoriteTest extends MainScreens {
 
     @Test
     public void favoritesListAndTheSearchBoxFiltersThem() throws Exception {
-        signIn(this, "09120000000");
+        signIn();
         FavoriteActivity favorites = Robolectric.buildActivity(FavoriteActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), FavoriteActivity.class)).setup().get();
         RecyclerView list = favorites.findViewById(R.id.rvFavorite);
 
-        waitFor(() -> list.getAdapter().getItemCount() == 2);
+        waitFor(() -> rows(list) == 2);
         assertEquals("فروشگاه ابزار نوین", text(row(list, R.id.rvFavorite, 0), R.id.txtTitle));
         assertEquals("گل و گیاه بهار", text(row(list, R.id.rvFavorite, 1), R.id.txtTitle));
 
         ((EditText) favorites.findViewById(R.id.edt_search)).setText("گیاه");
-        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals(1, rows(list));
         assertEquals("گل و گیاه بهار", text(row(list, R.id.rvFavorite, 0), R.id.txtTitle));
     }
 }

@@ -32,7 +32,7 @@ public class HomeTest extends MainScreens {
     @Test
     public void homeShowsCategoriesAndSlides() throws Exception {
         openMain();
-        View home = top().getView();
+        View home = top(main).getView();
 
         assertEquals("نظافت و شستشو", text(row(home, R.id.rvCategory, 0), R.id.txtTitle));
         assertEquals("اسباب‌کشی", text(row(home, R.id.rvCategory, 3), R.id.txtTitle));
@@ -44,7 +44,7 @@ public class HomeTest extends MainScreens {
     public void categoryWithChildrenOpensSubcategoriesAndOneWithoutOpensServices() throws Exception {
         openMain();
 
-        click(row(top().getView(), R.id.rvCategory, 1));
+        click(row(top(main).getView(), R.id.rvCategory, 1));
         SubCategoryFragment sub = waitTop(SubCategoryFragment.class);
         assertEquals("تاسیسات", text(sub.getView(), R.id.txtTitle));
         waitFor(() -> rows(R.id.rvSubCategory) == 3);
@@ -68,10 +68,10 @@ public class HomeTest extends MainScreens {
             server.state.seed.getAsJsonArray("categories").add(added);
         }
 
-        pull(top().getView().findViewById(R.id.swipeRefreshLayout));
+        pull(top(main).getView().findViewById(R.id.swipeRefreshLayout));
 
         waitFor(() -> rows(R.id.rvCategory) == 5);
-        assertEquals("خودرو", text(row(top().getView(), R.id.rvCategory, 4), R.id.txtTitle));
+        assertEquals("خودرو", text(row(top(main).getView(), R.id.rvCategory, 4), R.id.txtTitle));
     }
 
     @Test
@@ -91,7 +91,7 @@ public class HomeTest extends MainScreens {
     @Test
     public void backTwiceStillClosesTheAppAfterComingBackFromACategory() throws Exception {
         openMain();
-        click(row(top().getView(), R.id.rvCategory, 0));
+        click(row(top(main).getView(), R.id.rvCategory, 0));
         waitTop(SubCategoryFragment.class);
         pressBack();
         waitTop(HomeFragment.class);

@@ -38,7 +38,7 @@ public class InviteFragmentTest extends ProfileScreensBase {
         assertTrue(shown.contains("ALI"));
 
         click(invite.findViewById(R.id.txtShare));
-        Intent chooser = started(main);
+        Intent chooser = lastStarted(main);
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());

@@ -34,7 +34,7 @@ public class MainScreenTest extends MainScreens {
         AppMenuResponse.Results data = config.getUserData();
         assertEquals("علی", data.getUser().getFirst_name());
         assertEquals("ریال", config.getCurrency());
-        assertTrue(top() instanceof HomeFragment);
+        assertTrue(top(main) instanceof HomeFragment);
         assertEquals(main.getString(R.string.home), toolbarTitle());
     }
 
@@ -67,7 +67,7 @@ public class MainScreenTest extends MainScreens {
     public void backPopsAndTheToolbarFollowsTheTopFragment() throws Exception {
         openMain();
 
-        click(row(top().getView(), R.id.rvCategory, 0));
+        click(row(top(main).getView(), R.id.rvCategory, 0));
         waitTop(SubCategoryFragment.class);
         assertEquals(View.VISIBLE, main.findViewById(R.id.view113).getVisibility());
         assertEquals(View.GONE, main.findViewById(R.id.layout_search).getVisibility());
@@ -78,6 +78,6 @@ public class MainScreenTest extends MainScreens {
         assertEquals(View.GONE, main.findViewById(R.id.view113).getVisibility());
         assertEquals(View.VISIBLE, main.findViewById(R.id.layout_search).getVisibility());
         main.onBackPressed();
-        assertTrue(top() instanceof HomeFragment);
+        assertTrue(top(main) instanceof HomeFragment);
     }
 }

@@ -38,7 +38,7 @@ public class ManageAddressActivityTest extends ProfileScreensBase {
     }
 
     private String address(int k) {
-        return text(row(list, k), R.id.txt_title);
+        return text(row(list, R.id.rvAddress, k), R.id.txt_title);
     }
 
     private JsonArray stored() {
@@ -59,7 +59,7 @@ public class ManageAddressActivityTest extends ProfileScreensBase {
     public void addsThroughTheEditorAndTheListReloads() throws Exception {
         openList();
         click(screen.findViewById(R.id.txtAddAddress));
-        Intent add = started(screen);
+        Intent add = lastStarted(screen);
         assertEquals(NewAddressActivity.class.getName(), add.getComponent().getClassName());
         assertNull(add.getExtras());
 
@@ -73,12 +73,12 @@ public class ManageAddressActivityTest extends ProfileScreensBase {
     @Test
     public void editsThroughTheEditorAndDeletesAfterAConfirm() throws Exception {
         openList();
-        click(row(list, 1).findViewById(R.id.img_edit));
-        saveInEditor(started(screen), "تهران، خیابان آزادی، ساختمان نور، طبقه ۳");
+        click(row(list, R.id.rvAddress, 1).findViewById(R.id.img_edit));
+        saveInEditor(lastStarted(screen), "تهران، خیابان آزادی، ساختمان نور، طبقه ۳");
         waitFor(() -> address(1).startsWith("تهران، خیابان آزادی، ساختمان نور، طبقه ۳"));
         assertEquals(3, stored().get(1).getAsJsonObject().get("city_id").getAsInt());
 
-        click(row(list, 0).findViewById(R.id.img_delete));
+        click(row(list, R.id.rvAddress, 0).findViewById(R.id.img_delete));
         AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
         click(confirm.getButton(DialogInterface.BUTTON_POSITIVE));
 

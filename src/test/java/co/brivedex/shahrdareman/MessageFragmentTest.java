@@ -37,14 +37,14 @@ public class MessageFragmentTest extends ProfileScreensBase {
         View messages = openMessages();
         RecyclerView list = messages.findViewById(R.id.rvMessage);
         assertEquals(2, rows(list));
-        assertEquals("تخفیف ویژه", text(row(list, 0), R.id.title));
-        assertEquals("کد OFF20 را امتحان کنید", text(row(list, 0), R.id.description));
+        assertEquals("تخفیف ویژه", text(row(list, R.id.rvMessage, 0), R.id.title));
+        assertEquals("کد OFF20 را امتحان کنید", text(row(list, R.id.rvMessage, 0), R.id.description));
 
         ((EditText) messages.findViewById(R.id.edt_search)).setText("خوش");
         waitFor(() -> rows(list) == 1);
-        assertEquals("خوش آمدید", text(row(list, 0), R.id.title));
+        assertEquals("خوش آمدید", text(row(list, R.id.rvMessage, 0), R.id.title));
 
-        click(row(list, 0));
+        click(row(list, R.id.rvMessage, 0));
         Dialog sheet = ShadowDialog.getLatestDialog();
         View details = sheet.getWindow().getDecorView();
         assertEquals("خوش آمدید", text(details, R.id.title));

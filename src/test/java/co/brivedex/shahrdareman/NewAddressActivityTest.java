@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.fragment.app.Fragment;
@@ -52,12 +51,7 @@ public class NewAddressActivityTest extends BookingFlow {
         ((SearchView) sheet.getView().findViewById(R.id.searchView)).setQuery(search, false);
         waitFor(() -> cities.getChildCount() == 1);
         click(cities.getChildAt(0));
-        waitFor(() -> ((TextView) form.findViewById(R.id.txtCity)).getText().toString().equals(title));
-    }
-
-    private String snackbar(NewAddressActivity activity) {
-        TextView text = activity.findViewById(R.id.snackbar_text);
-        return text == null ? null : text.getText().toString();
+        waitFor(() -> text(form, R.id.txtCity).equals(title));
     }
 
     private JsonArray stored() {
@@ -90,7 +84,7 @@ public class NewAddressActivityTest extends BookingFlow {
         openForm(shadowOf(main).getNextStartedActivity());
         EditText address = form.findViewById(R.id.edtAddress);
         assertEquals("تهران، خیابان آزادی، ساختمان نور", address.getText().toString());
-        assertEquals("تهران", ((TextView) form.findViewById(R.id.txtCity)).getText().toString());
+        assertEquals("تهران", text(form, R.id.txtCity));
         address.setText("تهران، خیابان آزادی، ساختمان نور، طبقه ۳");
 
         click(form.findViewById(R.id.btn));
@@ -98,7 +92,7 @@ public class NewAddressActivityTest extends BookingFlow {
         waitFor(form::isFinishing);
         assertEquals(2, stored().size());
         assertEquals("تهران، خیابان آزادی، ساختمان نور، طبقه ۳", stored().get(1).getAsJsonObject().get("address").getAsString());
-        waitFor(() -> ((TextView) list.getChildAt(1).findViewById(R.id.txt_title)).getText().toString().contains("طبقه ۳"));
+        waitFor(() -> text(list.getChildAt(1), R.id.txt_title).contains("طبقه ۳"));
     }
 
     @Test

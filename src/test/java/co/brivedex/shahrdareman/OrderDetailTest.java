@@ -26,12 +26,12 @@ public class OrderDetailTest extends OrdersStandIn {
     public void tapOnRowShowsTheOrder() throws Exception {
         MainActivity main = orderDetail(1001);
 
-        String page = text(find(main, R.id.swipeRefreshLayout));
+        String page = texts(find(main, R.id.swipeRefreshLayout));
         for (String part : new String[]{"SH1001", "1403/03/10", "شریعتی", "جدید", "لطفا پیش از آمدن تماس بگیرید",
                 "مریم احمدی", "سابقه نظافت"}) {
             assertTrue(part + " in " + page, page.contains(part));
         }
-        assertTrue(page, text(main, R.id.rvSubServices).contains("3"));
+        assertTrue(page, texts(main, R.id.rvSubServices).contains("3"));
         assertTrue(shown(main, R.id.layoutProvider));
         assertTrue(shown(main, R.id.btnReject));
         assertFalse(shown(main, R.id.imgChat));
@@ -54,7 +54,7 @@ public class OrderDetailTest extends OrdersStandIn {
         open(main, 1004);
         assertTrue(shown(main, R.id.layoutPrice));
         assertFalse(shown(main, R.id.btnPayment));
-        String total = text(main, R.id.txtFactorTotalPrice);
+        String total = texts(main, R.id.txtFactorTotalPrice);
         assertTrue(total, total.contains("ریال"));
     }
 
@@ -66,7 +66,7 @@ public class OrderDetailTest extends OrdersStandIn {
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
 
-        waitFor(() -> text(main, R.id.txtState).contains("لغو شده"));
+        waitFor(() -> texts(main, R.id.txtState).contains("لغو شده"));
         assertEquals("درخواست شما لغو شد", ShadowToast.getTextOfLatestToast());
         assertFalse(shown(main, R.id.btnReject));
         assertEquals(40, server.state.seed.getAsJsonArray("orders").get(0).getAsJsonObject().get("status_code").getAsInt());

@@ -23,14 +23,14 @@ public class OrderListTest extends OrdersStandIn {
     public void basketListsOrdersAndChipFilters() throws Exception {
         MainActivity main = orderList();
 
-        String strip = text(main, R.id.rvStatus);
+        String strip = texts(main, R.id.rvStatus);
         assertTrue(strip, strip.startsWith("همه\nجدید\nپذیرفته شده"));
         assertEquals(5, rows(main, R.id.rvOrders));
 
         RecyclerView chips = find(main, R.id.rvStatus);
         chips.getChildAt(1).performClick();
         waitFor(() -> rows(main, R.id.rvOrders) == 1);
-        String row = text(main, R.id.rvOrders);
+        String row = texts(main, R.id.rvOrders);
         assertTrue(row, row.contains("SH1001") && row.contains("جدید"));
     }
 
@@ -42,7 +42,7 @@ public class OrderListTest extends OrdersStandIn {
         MainActivity main = orderList();
 
         assertTrue(shown(main, R.id.empty_view));
-        assertEquals("هنوز سفارشی ثبت نکرده‌اید", text(main, R.id.empty_view_title1).trim());
+        assertEquals("هنوز سفارشی ثبت نکرده‌اید", texts(main, R.id.empty_view_title1).trim());
         assertEquals(0, rows(main, R.id.rvOrders));
     }
 }

@@ -4,7 +4,6 @@ import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -12,22 +11,12 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import co.brivedex.shahrdareman.data.preferences.AppConfig;
 import co.brivedex.shahrdareman.features.activities.mainActivity.MainActivity;
-import co.brivedex.shahrdareman.model.LoginData;
 
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
 /** The orders area's tests: the seeded customer signed in, the main screen and a few finders. */
 public abstract class OrdersStandIn extends StandIn {
-
-    protected void signIn() {
-        LoginData session = new LoginData();
-        session.setPhoneNumber("09120000000");
-        session.setToken(server.signIn("09120000000"));
-        new AppConfig(RuntimeEnvironment.getApplication()).save(session);
-    }
 
     /** The main screen with the customer's order list open from the toolbar basket. */
     protected MainActivity orderList() throws Exception {
@@ -50,23 +39,16 @@ public abstract class OrdersStandIn extends StandIn {
         shadowOf(getMainLooper()).idle();
         RecyclerView list = find(main, R.id.rvOrders);
         for (int i = 0; i < list.getChildCount(); i++) {
-            if (text(list.getChildAt(i)).contains("SH" + id)) list.getChildAt(i).performClick();
+            if (texts(list.getChildAt(i)).contains("SH" + id)) list.getChildAt(i).performClick();
         }
-        waitFor(() -> text(main, R.id.txtPeygiri).contains("SH" + id)
+        waitFor(() -> texts(main, R.id.txtPeygiri).contains("SH" + id)
                 && !shown(main, R.id.layout_loading));
-    }
-
-    /** The screen the activity started last (earlier ones, such as the rating prompt, are dropped). */
-    protected static Intent lastStarted(Activity activity) {
-        Intent last = shadowOf(activity).getNextStartedActivity();
-        shadowOf(activity).clearNextStartedActivities();
-        return last;
     }
 
     /** The view with this id on the screen the user sees: in the main screen, its top fragment. */
     protected static <T extends View> T find(Activity activity, int id) {
         if (!(activity instanceof MainActivity)) return activity.findViewById(id);
-        Fragment top = ((MainActivity) activity).getSupportFragmentManager().findFragmentById(R.id.container);
+        Fragment top = top((MainActivity) activity);
         return top == null || top.getView() == null ? null : top.getView().findViewById(id);
     }
 
@@ -81,23 +63,22 @@ public abstract class OrdersStandIn extends StandIn {
     }
 
     /** All the texts shown under a view, one a line. */
-    protected static String text(View view) {
+    protected static String texts(View view) {
         if (!view.isShown()) return "";
         if (view instanceof TextView) return ((TextView) view).getText() + "\n";
         StringBuilder out = new StringBuilder();
         if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.append(text(((ViewGroup) view).getChildAt(i)));
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.append(texts(((ViewGroup) view).getChildAt(i)));
         }
         return out.toString();
     }
 
-    protected static String text(Activity activity, int id) {
+    protected static String texts(Activity activity, int id) {
         View view = find(activity, id);
-        return view == null ? "" : text(view);
+        return view == null ? "" : texts(view);
     }
 
     protected static void click(Activity activity, int id) {
-        find(activity, id).performClick();
-        shadowOf(getMainLooper()).idle();
+        click(find(activity, id));
     }
 }

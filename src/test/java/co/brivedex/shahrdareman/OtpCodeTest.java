@@ -2,7 +2,6 @@ package co.brivedex.shahrdareman;
 
 import static co.brivedex.shahrdareman.SplashScreenLoginTest.loginForm;
 import static co.brivedex.shahrdareman.SplashScreenLoginTest.requestCode;
-import static co.brivedex.shahrdareman.SplashScreenLoginTest.snackbar;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;

@@ -1,6 +1,5 @@
 package co.brivedex.shahrdareman;
 
-import static co.brivedex.shahrdareman.SplashScreenLoginTest.snackbar;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -66,12 +65,12 @@ public class OtpCodeWithRegisterTest extends StandIn {
         register.findViewById(field).performClick();
         waitFor(() -> sheet() != null && sheet().getView() != null);
         RecyclerView list = sheet().getView().findViewById(R.id.recycler);
-        waitFor(() -> list.getAdapter().getItemCount() > 0);
+        waitFor(() -> rows(list) > 0);
         ((SearchView) sheet().getView().findViewById(R.id.searchView)).setQuery(query, false);
-        waitFor(() -> list.getAdapter().getItemCount() == 1 && list.getChildCount() == 1);
+        waitFor(() -> rows(list) == 1 && list.getChildCount() == 1);
         assertEquals(title, ((TextView) list.getChildAt(0)).getText().toString());
         list.getChildAt(0).performClick();
-        waitFor(() -> sheet() == null && title.equals(((TextView) register.findViewById(field)).getText().toString()));
+        waitFor(() -> sheet() == null && title.equals(text(register, field)));
     }
 
     private DialogFragment sheet() {

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -38,7 +37,7 @@ public class PaymentActivityTest extends OrdersStandIn {
         MainActivity main = orderDetail(1003);
         click(main, R.id.btnPayment);
         PaymentActivity pay = Robolectric.buildActivity(PaymentActivity.class, lastStarted(main)).setup().get();
-        waitFor(() -> text(pay, R.id.txtWalletPrice).contains(",000") && !shown(pay, R.id.layout_loading));
+        waitFor(() -> texts(pay, R.id.txtWalletPrice).contains(",000") && !shown(pay, R.id.layout_loading));
         return pay;
     }
 
@@ -59,9 +58,9 @@ public class PaymentActivityTest extends OrdersStandIn {
     @Test
     public void cashIsConfirmedAndPaysTheOrder() throws Exception {
         PaymentActivity pay = payment();
-        assertTrue(text(pay, R.id.txtTotalPrice).contains("300,000"));
-        assertTrue(text(pay, R.id.txtWalletPrice).contains("200,000"));
-        assertEquals(pay.getString(R.string.noCredit), text(pay, R.id.txtCreditMsg).trim());
+        assertTrue(texts(pay, R.id.txtTotalPrice).contains("300,000"));
+        assertTrue(texts(pay, R.id.txtWalletPrice).contains("200,000"));
+        assertEquals(pay.getString(R.string.noCredit), texts(pay, R.id.txtCreditMsg).trim());
 
         click(pay, R.id.layoutPayCash);
         confirm();
@@ -76,7 +75,7 @@ public class PaymentActivityTest extends OrdersStandIn {
     public void walletPaysOffTheBalance() throws Exception {
         customer().addProperty("balance", 500000);
         PaymentActivity pay = payment();
-        assertEquals(pay.getString(R.string.haveCredit), text(pay, R.id.txtCreditMsg).trim());
+        assertEquals(pay.getString(R.string.haveCredit), texts(pay, R.id.txtCreditMsg).trim());
 
         click(pay, R.id.layoutPayCredit);
         confirm();
@@ -91,8 +90,7 @@ public class PaymentActivityTest extends OrdersStandIn {
 
         click(pay, R.id.layoutPayCredit);
 
-        TextView snack = pay.findViewById(com.google.android.material.R.id.snackbar_text);
-        assertEquals(pay.getString(R.string.noCredit), snack.getText().toString());
+        assertEquals(pay.getString(R.string.noCredit), snackbar(pay));
         assertFalse(ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         assertEquals(42, order().get("status_code").getAsInt());
     }
@@ -101,7 +99,7 @@ public class PaymentActivityTest extends OrdersStandIn {
     public void discountCodeShowsTheNewPriceWhichTheWalletPays() throws Exception {
         customer().addProperty("balance", 250000);
         PaymentActivity pay = payment();
-        assertEquals(pay.getString(R.string.noCredit), text(pay, R.id.txtCreditMsg).trim());
+        assertEquals(pay.getString(R.string.noCredit), texts(pay, R.id.txtCreditMsg).trim());
         EditText code = pay.findViewById(R.id.edtGiftCode);
 
         code.setText("  ");
@@ -110,10 +108,10 @@ public class PaymentActivityTest extends OrdersStandIn {
 
         code.setText("OFF20");
         click(pay, R.id.txtGiftCode);
-        waitFor(() -> text(pay, R.id.txtPrice).contains("240,000"));
-        assertTrue(text(pay, R.id.txtOldPrice).contains("300,000"));
-        assertTrue(text(pay, R.id.txtDiscontMsg).contains("60,000"));
-        assertEquals(pay.getString(R.string.haveCredit), text(pay, R.id.txtCreditMsg).trim());
+        waitFor(() -> texts(pay, R.id.txtPrice).contains("240,000"));
+        assertTrue(texts(pay, R.id.txtOldPrice).contains("300,000"));
+        assertTrue(texts(pay, R.id.txtDiscontMsg).contains("60,000"));
+        assertEquals(pay.getString(R.string.haveCredit), texts(pay, R.id.txtCreditMsg).trim());
         assertEquals(240000, order().get("pay_price").getAsInt());
 
         click(pay, R.id.layoutPayCredit);
@@ -141,7 +139,7 @@ public class PaymentActivityTest extends OrdersStandIn {
         assertEquals("100000", ((EditText) dialog.findViewById(R.id.edtPrice)).getText().toString());
         RecyclerView banks = dialog.findViewById(R.id.rvBanks);
         waitFor(() -> banks.getChildCount() == 2);
-        assertTrue(text(banks).contains("بانک ملت"));
+        assertTrue(texts(banks).contains("بانک ملت"));
         banks.getChildAt(1).performClick();
         dialog.findViewById(R.id.btnSubmitPayment).performClick();
 

@@ -81,7 +81,7 @@ public class ProfileEditFragmentTest extends ProfileScreensBase {
         Uri picked = Uri.parse("content://media/external/images/7");
         shadowOf(main.getContentResolver()).registerInputStream(picked, new ByteArrayInputStream(image));
         click(form.findViewById(R.id.imgAvatar));
-        Intent chooser = started(main);
+        Intent chooser = lastStarted(main);
         assertEquals(Intent.ACTION_GET_CONTENT, chooser.getAction());
         shadowOf(main).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(picked));
 

@@ -69,13 +69,13 @@ public class ProfileFragmentTest extends ProfileScreensBase {
         }
 
         click(main.findViewById(R.id.txtManageAddressList));
-        assertEquals(ManageAddressActivity.class.getName(), started(main).getComponent().getClassName());
+        assertEquals(ManageAddressActivity.class.getName(), lastStarted(main).getComponent().getClassName());
 
         int[] pages = {R.id.txtGuide, R.id.txtRolls, R.id.txtAbout, R.id.txtSupport};
         String[] keys = {"guide", "rolls", "about", "contact"};
         for (int k = 0; k < pages.length; k++) {
             click(main.findViewById(pages[k]));
-            Intent web = started(main);
+            Intent web = lastStarted(main);
             assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
             assertEquals(text(main, pages[k]), web.getStringExtra("int"));
             assertEquals(keys[k], web.getStringExtra("String"));
@@ -90,7 +90,7 @@ public class ProfileFragmentTest extends ProfileScreensBase {
         MainActivity main = openProfile();
         click(main.findViewById(R.id.imgSignOut));
 
-        assertEquals(SplashScreen.class.getName(), started(main).getComponent().getClassName());
+        assertEquals(SplashScreen.class.getName(), lastStarted(main).getComponent().getClassName());
         assertNull(new AppConfig(RuntimeEnvironment.getApplication()).getToken());
     }
 
@@ -99,7 +99,7 @@ public class ProfileFragmentTest extends ProfileScreensBase {
         MainActivity main = openProfile();
         click(main.findViewById(R.id.txtCall));
 
-        Intent dial = started(main);
+        Intent dial = lastStarted(main);
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:" + main.getString(R.string.supportNumber), dial.getDataString());
     }

@@ -1,41 +1,24 @@
 package co.brivedex.shahrdareman;
 
-import static android.os.Looper.getMainLooper;
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
-
-import co.brivedex.shahrdareman.data.preferences.AppConfig;
 import co.brivedex.shahrdareman.features.activities.mainActivity.MainActivity;
-import co.brivedex.shahrdareman.features.activities.rate.RateServiceActivity;
 import co.brivedex.shahrdareman.features.fragments.profile.ProfileFragment;
-import co.brivedex.shahrdareman.model.LoginData;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.After;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The profile area's tests: the seeded customer signed in, the main screen and its profile page. */
 public abstract class ProfileScreensBase extends StandIn {
-
-    protected void signIn() {
-        LoginData session = new LoginData();
-        session.setPhoneNumber("09120000000");
-        session.setToken(server.signIn("09120000000"));
-        new AppConfig(RuntimeEnvironment.getApplication()).save(session);
-    }
 
     private final List<ActivityController<?>> launched = new ArrayList<>();
 
@@ -67,43 +50,6 @@ public abstract class ProfileScreensBase extends StandIn {
         return type.cast(top(main));
     }
 
-    /** The next screen the activity started, past the rate prompt the main screen opens for a done order. */
-    protected static Intent started(Activity activity) {
-        Intent intent;
-        do intent = shadowOf(activity).getNextStartedActivity();
-        while (intent != null && intent.getComponent() != null
-                && intent.getComponent().getClassName().equals(RateServiceActivity.class.getName()));
-        return intent;
-    }
-
-    protected static int rows(RecyclerView list) {
-        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
-    }
-
-    /** Row k of a list, laid out. */
-    protected static View row(RecyclerView list, int k) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 4000);
-        return list.findViewHolderForAdapterPosition(k).itemView;
-    }
-
-    protected static Fragment top(MainActivity main) {
-        return main.getSupportFragmentManager().findFragmentById(R.id.container);
-    }
-
-    protected static void click(View view) {
-        view.performClick();
-        shadowOf(getMainLooper()).idle();
-    }
-
-    protected static String text(Activity activity, int id) {
-        return text(activity.getWindow().getDecorView(), id);
-    }
-
-    protected static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     /** What a tap on the text in the latest dialog (a sheet) reaches, once the text is there. */
     protected static View inDialog(String text) throws Exception {
         View[] found = new View[1];
@@ -121,10 +67,5 @@ public abstract class ProfileScreensBase extends StandIn {
             if (found != null) return found;
         }
         return null;
-    }
-
-    protected static String snackbar(Activity activity) {
-        TextView bar = activity.findViewById(com.google.android.material.R.id.snackbar_text);
-        return bar == null ? null : bar.getText().toString();
     }
 }

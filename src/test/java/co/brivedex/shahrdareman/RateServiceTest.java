@@ -32,13 +32,14 @@ public class RateServiceTest extends OrdersStandIn {
         signIn();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
-        Intent prompt = lastStarted(main);
+        Intent prompt = shadowOf(main).getNextStartedActivity();
+        shadowOf(main).clearNextStartedActivities();
         assertEquals(RateServiceActivity.class.getName(), prompt.getComponent().getClassName());
         assertEquals("1004", prompt.getStringExtra("int"));
 
         RateServiceActivity rate = Robolectric.buildActivity(RateServiceActivity.class, prompt).setup().get();
         waitFor(() -> rows(rate, R.id.rvRate) == 3);
-        assertTrue(text(rate, R.id.rvRate).startsWith("کیفیت کار\nوقت‌شناسی\nبرخورد مناسب"));
+        assertTrue(texts(rate, R.id.rvRate).startsWith("کیفیت کار\nوقت‌شناسی\nبرخورد مناسب"));
         RecyclerView criteria = rate.findViewById(R.id.rvRate);
         for (int i = 0; i < 3; i++) ((RatingBar) criteria.getChildAt(i).findViewById(R.id.rateBar)).setRating(5 - i);
         click(rate, R.id.btnSubmit);

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -46,28 +45,28 @@ public class SelectAddressFragmentTest extends BookingFlow {
     public void chosenAddressGoesIntoTheOrder() throws Exception {
         open();
         assertEquals("تهران، خیابان آزادی، ساختمان نور -  02166666666",
-                ((TextView) list.getChildAt(1).findViewById(R.id.txt_title)).getText().toString());
+                text(list.getChildAt(1), R.id.txt_title));
 
         click(list.getChildAt(1).findViewById(R.id.radioButton));
-        click(top().getView().findViewById(R.id.btn));
+        click(top(main).getView().findViewById(R.id.btn));
 
-        assertTrue(top() instanceof SelectServitorFragment);
+        assertTrue(top(main) instanceof SelectServitorFragment);
         assertEquals("2", order().get("address").getAsString());
     }
 
     @Test
     public void nextWithoutAChoiceAsksForAnAddress() throws Exception {
         open();
-        click(top().getView().findViewById(R.id.btn));
+        click(top(main).getView().findViewById(R.id.btn));
 
-        assertEquals(main.getString(R.string.addAddressFirst), snackbar());
-        assertTrue(top() instanceof SelectAddressFragment);
+        assertEquals(main.getString(R.string.addAddressFirst), snackbar(main));
+        assertTrue(top(main) instanceof SelectAddressFragment);
     }
 
     @Test
     public void addAndEditOpenTheAddressForm() throws Exception {
         open();
-        click(top().getView().findViewById(R.id.txtAddAddress));
+        click(top(main).getView().findViewById(R.id.txtAddAddress));
         Intent add = shadowOf(main).getNextStartedActivity();
         assertEquals(NewAddressActivity.class.getName(), add.getComponent().getClassName());
         assertFalse(add.hasExtra("list"));

@@ -55,7 +55,7 @@ public class SelectServitorFragmentTest extends BookingFlow {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals(main.getString(R.string.regOrder), ((TextView) dialog.findViewById(R.id.txtDialogTitle)).getText().toString());
         click(dialog.findViewById(R.id.btnDialogOk));
-        waitFor(() -> top() instanceof OrderDetailFragment);
+        waitFor(() -> top(main) instanceof OrderDetailFragment);
     }
 
     @Test
@@ -64,14 +64,14 @@ public class SelectServitorFragmentTest extends BookingFlow {
         waitFor(() -> grid.getChildCount() == 2);
         ((EditText) screen.getView().findViewById(R.id.edtSearch)).setText("سبز");
         waitFor(() -> grid.getChildCount() == 1);
-        assertEquals("گلخانه سبز", ((TextView) grid.getChildAt(0).findViewById(R.id.txtName)).getText().toString());
+        assertEquals("گلخانه سبز", text(grid.getChildAt(0), R.id.txtName));
         click(grid.getChildAt(0));
 
         click(screen.getView().findViewById(R.id.btn));
         confirm();
 
         JsonObject order = newestOrder();
-        assertEquals(top().getArguments().getInt("int"), order.get("id").getAsInt());
+        assertEquals(top(main).getArguments().getInt("int"), order.get("id").getAsInt());
         assertEquals(38, order.get("status_code").getAsInt());
         assertEquals(3, order.get("provider_id").getAsInt());
         assertEquals("[{\"id\":101,\"count\":2}]", order.get("items").toString());
@@ -89,7 +89,7 @@ public class SelectServitorFragmentTest extends BookingFlow {
         SelectServitorFragment screen = open(11, 101, 1);
         waitFor(() -> grid.getChildCount() == 2);
         click(screen.getView().findViewById(R.id.btn));
-        assertEquals(main.getString(R.string.selectServitorFirst), snackbar());
+        assertEquals(main.getString(R.string.selectServitorFirst), snackbar(main));
 
         CheckBox weChoose = screen.getView().findViewById(R.id.cbWeSelect);
         click(weChoose);
@@ -109,7 +109,7 @@ public class SelectServitorFragmentTest extends BookingFlow {
 
         click(ShadowDialog.getLatestDialog().findViewById(R.id.btnDialogNo));
 
-        assertTrue(top() instanceof HomeFragment);
+        assertTrue(top(main) instanceof HomeFragment);
         assertEquals(orders, server.state.seed.getAsJsonArray("orders").size());
     }
 }

@@ -71,13 +71,13 @@ public class SelectTimeFragmentTest extends BookingFlow {
         tomorrow.add(Calendar.DAY_OF_MONTH, 1);
         assertEquals(date(tomorrow), ((TextView) sheet.findViewById(R.id.date)).getText().toString());
         click(sheet.findViewById(R.id.submit));
-        waitFor(() -> ((TextView) view.findViewById(R.id.txtDatee)).getText().toString().equals(date(tomorrow)));
+        waitFor(() -> text(view, R.id.txtDatee).equals(date(tomorrow)));
         pickTime(screen, 9, 5);
-        assertEquals("9:5", ((TextView) view.findViewById(R.id.txtTime)).getText().toString());
+        assertEquals("9:5", text(view, R.id.txtTime));
 
         click(view.findViewById(R.id.btn));
 
-        assertTrue(top() instanceof SelectAddressFragment);
+        assertTrue(top(main) instanceof SelectAddressFragment);
         JsonObject order = order();
         assertEquals("لطفا زنگ بزنید", order.get("description").getAsString());
         assertEquals(2, order.get("gender").getAsInt());
@@ -123,16 +123,16 @@ public class SelectTimeFragmentTest extends BookingFlow {
         assertEquals(View.GONE, view.findViewById(R.id.layoutGender).getVisibility());
 
         click(view.findViewById(R.id.btn));
-        assertEquals(main.getString(R.string.selectTimeErrors), snackbar());
+        assertEquals(main.getString(R.string.selectTimeErrors), snackbar(main));
         click(view.findViewById(R.id.rbTime));
         click(view.findViewById(R.id.btn));
         assertEquals(main.getString(R.string.selectTimeError), ShadowToast.getTextOfLatestToast());
-        assertTrue(top() instanceof SelectTimeFragment);
+        assertTrue(top(main) instanceof SelectTimeFragment);
 
         click(view.findViewById(R.id.rbNow));
         assertEquals(View.GONE, view.findViewById(R.id.layoutSelectDate).getVisibility());
         click(view.findViewById(R.id.btn));
-        assertTrue(top() instanceof SelectAddressFragment);
+        assertTrue(top(main) instanceof SelectAddressFragment);
         assertEquals(1, order().get("timeType").getAsInt());
         assertEquals(-1, order().get("gender").getAsInt());
     }

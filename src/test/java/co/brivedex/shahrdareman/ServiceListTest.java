@@ -26,10 +26,10 @@ public class ServiceListTest extends MainScreens {
     /** Home, cleaning, home cleaning: services 101 and 102. */
     private View openHomeCleaning() throws Exception {
         openMain();
-        click(row(top().getView(), R.id.rvCategory, 0));
+        click(row(top(main).getView(), R.id.rvCategory, 0));
         waitTop(SubCategoryFragment.class);
         waitFor(() -> rows(R.id.rvSubCategory) == 2);
-        click(row(top().getView(), R.id.rvSubCategory, 0));
+        click(row(top(main).getView(), R.id.rvSubCategory, 0));
         View list = waitTop(ServiceFragment.class).getView();
         waitFor(() -> rows(R.id.rvServices) == 2);
         return list;

@@ -7,35 +7,24 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
-import co.brivedex.shahrdareman.data.preferences.AppConfig;
 import co.brivedex.shahrdareman.features.activities.mainActivity.MainActivity;
 import co.brivedex.shahrdareman.features.activities.otpProcess.OtpCode.OtpCode;
 import co.brivedex.shahrdareman.features.activities.splashScreen.SplashScreen;
-import co.brivedex.shahrdareman.model.LoginData;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 /** The start with the server down, and the login form on the splash: request a code. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SplashScreenLoginTest extends StandIn {
-
-    /** The snackbar's text on the screen, or null when none shows. */
-    static String snackbar(Activity activity) {
-        TextView text = activity.findViewById(R.id.snackbar_text);
-        return text == null ? null : text.getText().toString();
-    }
 
     /** The splash with its login form shown. */
     static SplashScreen loginForm() throws Exception {
@@ -54,10 +43,7 @@ public class SplashScreenLoginTest extends StandIn {
 
     @Test
     public void serverDownWithStoredSessionOpensTheMainScreen() throws Exception {
-        LoginData session = new LoginData();
-        session.setPhoneNumber("09120000000");
-        session.setToken(server.signIn("09120000000"));
-        new AppConfig(RuntimeEnvironment.getApplication()).save(session);
+        signIn();
         server.stop();
 
         SplashScreen splash = Robolectric.buildActivity(SplashScreen.class).setup().get();
@@ -98,7 +84,7 @@ public class SplashScreenLoginTest extends StandIn {
         assertEquals(OtpCode.class.getName(), next.getComponent().getClassName());
         assertNotNull(server.codeFor("09351234567"));
         OtpCode otp = Robolectric.buildActivity(OtpCode.class, next).setup().get();
-        assertTrue(((TextView) otp.findViewById(R.id.otpTitle)).getText().toString().contains("09351234567"));
+        assertTrue(text(otp, R.id.otpTitle).contains("09351234567"));
     }
 
     @Test

@@ -6,16 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 
-import co.brivedex.shahrdareman.data.preferences.AppConfig;
 import co.brivedex.shahrdareman.features.activities.mainActivity.MainActivity;
 import co.brivedex.shahrdareman.features.activities.splashScreen.SplashScreen;
-import co.brivedex.shahrdareman.model.LoginData;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 /** The start: the splash routes by the session the server recognises. */
@@ -33,10 +30,7 @@ public class SplashScreenTest extends StandIn {
 
     @Test
     public void withStoredSessionTheMainScreenOpens() throws Exception {
-        LoginData session = new LoginData();
-        session.setPhoneNumber("09120000000");
-        session.setToken(server.signIn("09120000000"));
-        new AppConfig(RuntimeEnvironment.getApplication()).save(session);
+        signIn();
 
         SplashScreen splash = Robolectric.buildActivity(SplashScreen.class).setup().get();
 

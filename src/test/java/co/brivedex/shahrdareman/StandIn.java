@@ -3,10 +3,22 @@ package co.brivedex.shahrdareman;
 import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import backend.BackendServer;
+
+import co.brivedex.shahrdareman.data.preferences.AppConfig;
+import co.brivedex.shahrdareman.features.activities.mainActivity.MainActivity;
+import co.brivedex.shahrdareman.features.activities.rate.RateServiceActivity;
+import co.brivedex.shahrdareman.model.LoginData;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -86,5 +98,65 @@ public abstract class StandIn {
             Thread.sleep(10);
         }
         shadowOf(getMainLooper()).idle();
+    }
+
+    /** The seeded customer signed in: the session the login saves. */
+    protected void signIn() {
+        LoginData session = new LoginData();
+        session.setPhoneNumber("09120000000");
+        session.setToken(server.signIn("09120000000"));
+        new AppConfig(RuntimeEnvironment.getApplication()).save(session);
+    }
+
+    /** A user click; the looper runs so that the next click is taken (ButterKnife debounces). */
+    protected static void click(View view) {
+        view.performClick();
+        shadowOf(getMainLooper()).idle();
+    }
+
+    protected static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    protected static String text(Activity activity, int id) {
+        return text(activity.getWindow().getDecorView(), id);
+    }
+
+    /** The snackbar's text on the screen, or null when none shows. */
+    protected static String snackbar(Activity activity) {
+        shadowOf(getMainLooper()).idle();
+        TextView text = activity.findViewById(R.id.snackbar_text);
+        return text == null ? null : text.getText().toString();
+    }
+
+    protected static int rows(RecyclerView list) {
+        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+    }
+
+    /** Row k of the list with this id under root (the list itself will do), laid out. */
+    protected static View row(View root, int listId, int k) {
+        RecyclerView list = root.findViewById(listId);
+        shadowOf(getMainLooper()).idle();
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 4000);
+        return list.findViewHolderForAdapterPosition(k).itemView;
+    }
+
+    /** The fragment on top of the main screen's stack. */
+    protected static Fragment top(MainActivity main) {
+        return main.getSupportFragmentManager().findFragmentById(R.id.container);
+    }
+
+    /**
+     * The screen the activity started last, past the rate prompt the main screen opens for a done
+     * order; earlier ones are dropped.
+     */
+    protected static Intent lastStarted(Activity activity) {
+        Intent intent;
+        do intent = shadowOf(activity).getNextStartedActivity();
+        while (intent != null && intent.getComponent() != null
+                && intent.getComponent().getClassName().equals(RateServiceActivity.class.getName()));
+        shadowOf(activity).clearNextStartedActivities();
+        return intent;
     }
 }

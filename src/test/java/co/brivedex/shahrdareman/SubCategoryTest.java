@@ -22,7 +22,7 @@ public class SubCategoryTest extends MainScreens {
     @Test
     public void childOpensItsServicesAndRefreshReloads() throws Exception {
         openMain();
-        click(row(top().getView(), R.id.rvCategory, 0));
+        click(row(top(main).getView(), R.id.rvCategory, 0));
         SubCategoryFragment sub = waitTop(SubCategoryFragment.class);
         waitFor(() -> rows(R.id.rvSubCategory) == 2);
         synchronized (server.state) {
@@ -46,7 +46,7 @@ public class SubCategoryTest extends MainScreens {
                 if (categories.get(i).getAsJsonObject().get("parent_id").getAsInt() == 2) categories.remove(i);
         }
 
-        click(row(top().getView(), R.id.rvCategory, 1));
+        click(row(top(main).getView(), R.id.rvCategory, 1));
 
         SubCategoryFragment sub = waitTop(SubCategoryFragment.class);
         waitFor(() -> sub.getView().findViewById(R.id.empty_view).getVisibility() == View.VISIBLE);

@@ -45,7 +45,7 @@ public class WalletFragmentTest extends ProfileScreensBase {
     }
 
     private String transaction(int k) {
-        View row = row(wallet.findViewById(R.id.rvTransaction), k);
+        View row = row(wallet, R.id.rvTransaction, k);
         return text(row, R.id.txtTitle) + " " + text(row, R.id.txtPrice);
     }
 
@@ -88,7 +88,7 @@ public class WalletFragmentTest extends ProfileScreensBase {
         click(dialog.findViewById(R.id.btnSubmitPayment));
         waitFor(() -> !dialog.isShowing());
 
-        Intent gateway = started(main);
+        Intent gateway = lastStarted(main);
         assertEquals(Intent.ACTION_VIEW, gateway.getAction());
         JsonObject charge = server.state.charges.get(0);
         assertEquals(server.state.base + "gateway/" + charge.get("id").getAsInt(), gateway.getDataString());
