@@ -17,19 +17,11 @@ public class AVLoadingIndicatorView extends View {
     private final RectF bounds = new RectF();
     private float angle;
 
-    public AVLoadingIndicatorView(Context context) {
-        this(context, null);
-    }
-
     public AVLoadingIndicatorView(Context context, AttributeSet attrs) {
         super(context, attrs);
         paint.setStyle(Paint.Style.STROKE);
         paint.setStrokeCap(Paint.Cap.ROUND);
         paint.setColor(0xFF1E88E5);
-    }
-
-    public void show() {
-        setVisibility(VISIBLE);
     }
 
     public void hide() {

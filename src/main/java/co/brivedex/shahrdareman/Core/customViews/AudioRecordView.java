@@ -31,10 +31,6 @@ public class AudioRecordView extends LinearLayout {
     private float startX, startY;
     private boolean recording, locked;
 
-    public AudioRecordView(Context context) {
-        this(context, null);
-    }
-
     @SuppressLint("ClickableViewAccessibility")
     public AudioRecordView(Context context, AttributeSet attrs) {
         super(context, attrs);
