@@ -21,7 +21,7 @@ import java.util.List;
 import java.util.Map;
 
 public class State {
-    static final int NEW = 38, ACCEPTED = 39, AWAITING_PAYMENT = 42, DONE = 47, CANCELLED = 40, CASH = 48, WALLET = 50;
+    static final int NEW = 38, AWAITING_PAYMENT = 42, DONE = 47, CANCELLED = 40, CASH = 48, WALLET = 50;
     static final SecureRandom RANDOM = new SecureRandom();
 
     public final String base;
