@@ -217,26 +217,23 @@ public class BackendServer {
 
         int id(int group) { return Integer.parseInt(m.group(group)); }
 
-        /** The first of these keys present in the form fields or the JSON body, as text; null if none. */
-        String f(String... keys) {
-            for (String k : keys) {
-                if (form.containsKey(k)) return form.get(k).get(0);
-                JsonElement e = body.get(k);
-                if (e != null && !e.isJsonNull()) return e.isJsonPrimitive() ? e.getAsString() : e.toString();
-            }
-            return null;
+        /** The key's value in the form fields or the JSON body, as text; null if absent. */
+        String f(String key) {
+            if (form.containsKey(key)) return form.get(key).get(0);
+            JsonElement e = body.get(key);
+            return e == null || e.isJsonNull() ? null : e.isJsonPrimitive() ? e.getAsString() : e.toString();
         }
 
         /** As {@link #f} read as a number; 0 when absent or not a number. */
-        double d(String... keys) {
+        double d(String key) {
             try {
-                return Double.parseDouble(f(keys).trim());
+                return Double.parseDouble(f(key).trim());
             } catch (Exception e) {
                 return 0;
             }
         }
 
-        int n(String... keys) { return (int) d(keys); }
+        int n(String key) { return (int) d(key); }
 
         JsonObject userOrNull() { return token == null ? null : server.state.userByToken(token); }
 

@@ -42,8 +42,8 @@ final class CatalogRoutes {
         });
 
         // The search call the catalog adds to ApiInterface: services whose title holds the text.
-        server.on("(GET|POST)", "services/search", r -> {
-            String q = r.f("query", "q", "title", "search", "text");
+        server.on("POST", "services/search", r -> {
+            String q = r.f("query");
             JsonArray out = new JsonArray();
             for (JsonObject s : st.all("services"))
                 if (q != null && !q.trim().isEmpty() && s(s, "title").toLowerCase().contains(q.trim().toLowerCase())) out.add(s);

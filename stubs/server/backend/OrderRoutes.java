@@ -31,7 +31,7 @@ final class OrderRoutes {
             JsonArray list = user.getAsJsonArray("addresses");
             String text = r.f("address");
             if (text == null || text.trim().isEmpty()) return fail("آدرس را وارد کنید");
-            if (st.byId("cities", r.n("city_id", "cityId")) == null) return fail("شهر را انتخاب کنید");
+            if (st.byId("cities", r.n("city_id")) == null) return fail("شهر را انتخاب کنید");
             JsonObject a = r.n("id") == 0 ? null : State.byId(list, r.n("id"));
             if (r.n("id") != 0 && a == null) return fail("آدرس یافت نشد");
             if (a == null) {
@@ -40,8 +40,8 @@ final class OrderRoutes {
             }
             a.addProperty("title", String.valueOf(r.f("title") == null ? "" : r.f("title")));
             a.addProperty("address", text);
-            a.addProperty("contact_number", String.valueOf(r.f("contact_number", "contactNumber", "phone")));
-            a.addProperty("city_id", r.n("city_id", "cityId"));
+            a.addProperty("contact_number", String.valueOf(r.f("contact_number")));
+            a.addProperty("city_id", r.n("city_id"));
             a.addProperty("lat", r.d("lat"));
             a.addProperty("lng", r.d("lng"));
             return ok("آدرس ذخیره شد", addresses(st, user));
@@ -60,7 +60,7 @@ final class OrderRoutes {
             List<Integer> ids = new ArrayList<>();
             for (Map.Entry<String, JsonElement> e : r.body.entrySet())
                 if (e.getValue().isJsonArray()) for (JsonElement id : e.getValue().getAsJsonArray()) ids.add(id.getAsInt());
-            int category = r.n("service_id", "serviceId", "category_id");
+            int category = r.n("service_id");
             JsonArray out = new JsonArray();
             for (JsonObject p : st.all("providers")) if (serves(st, p, ids, category)) out.add(p);
             return ok("", out);
@@ -73,7 +73,7 @@ final class OrderRoutes {
             List<Integer> ids = new ArrayList<>();
             JsonElement chosen = r.body.get("services");
             if (chosen != null && chosen.isJsonArray()) for (JsonObject it : State.all(chosen.getAsJsonArray())) {
-                int count = i(it, "cnt") + i(it, "count");
+                int count = i(it, "cnt");
                 if (st.byId("services", i(it, "id")) == null || count <= 0) continue;
                 items.add(obj("id", i(it, "id"), "count", count));
                 ids.add(i(it, "id"));
@@ -84,12 +84,12 @@ final class OrderRoutes {
                     : where.matches("\\d+") ? State.byId(user.getAsJsonArray("addresses"), Integer.parseInt(where))
                     : obj("id", 0, "title", "", "address", where, "lat", 0, "lng", 0);
             if (address == null) return fail("آدرس را انتخاب کنید");
-            JsonObject provider = st.byId("providers", r.n("servitor_id", "servitorId", "provider_id"));
+            JsonObject provider = st.byId("providers", r.n("servitorId"));
             for (JsonObject p : st.all("providers")) if (provider == null && serves(st, p, ids, 0)) provider = p;
             if (provider == null) return fail("ارائه‌دهنده‌ای برای این خدمت یافت نشد");
             int id = st.newId();
             int category = i(st.byId("services", ids.get(0)), "category_id");
-            String when = r.n("time_type", "timeType") == 1 ? State.now("yyyy/MM/dd HH:mm")
+            String when = r.n("timeType") == 1 ? State.now("yyyy/MM/dd HH:mm")
                     : ((r.f("date") == null ? "" : r.f("date")) + " " + (r.f("time") == null ? "" : r.f("time"))).trim();
             st.seed.getAsJsonArray("orders").add(obj("id", id, "user_id", i(user, "id"), "items", items,
                     "address", address.deepCopy(), "provider_id", i(provider, "id"), "worker_id", 0, "status_code", State.NEW,
@@ -148,7 +148,7 @@ final class OrderRoutes {
             if (o == null) return fail("درخواست یافت نشد");
             if (i(o, "status_code") != State.AWAITING_PAYMENT) return fail("این درخواست در انتظار پرداخت نیست");
             int price = o.has("pay_price") ? i(o, "pay_price") : i(o, "total_price");
-            int type = r.n("type", "payment_type", "paymentType");
+            int type = r.n("type");
             if (type == State.CASH || type == State.WALLET) {
                 if (type == State.WALLET) {
                     if (i(user, "balance") < price) return fail("موجودی کیف پول کافی نیست");
@@ -178,7 +178,7 @@ final class OrderRoutes {
 
         server.on("POST", "payment/wallet/charge", r -> {
             JsonObject user = r.user();
-            int amount = r.n("price", "amount");
+            int amount = r.n("price");
             if (amount <= 0) return fail("مبلغ را وارد کنید");
             String bank = bank(st, r);
             if (bank == null) return fail("بانک را انتخاب کنید");
@@ -233,10 +233,10 @@ final class OrderRoutes {
         return false;
     }
 
-    /** The chosen bank's code, matched by code or id; null when none matches. */
+    /** The chosen bank's code; null when no bank has it. */
     private static String bank(State st, BackendServer.Req r) {
-        String key = r.f("bank_code", "bankCode", "bank_id", "bankId", "bank");
-        for (JsonObject b : st.all("banks")) if (s(b, "code").equals(key) || s(b, "id").equals(key)) return s(b, "code");
+        String key = r.f("bank_code");
+        for (JsonObject b : st.all("banks")) if (s(b, "code").equals(key)) return key;
         return null;
     }
 

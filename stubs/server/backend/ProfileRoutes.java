@@ -43,7 +43,7 @@ final class ProfileRoutes {
                     for (String id : value.split("\\D+")) if (!id.isEmpty()) groups.add(Integer.parseInt(id));
                 u.add("user_groups", groups);
             }
-            if ("1".equals(r.f("delete_avatar")) || "true".equals(r.f("delete_avatar"))) u.add("avatar", JsonNull.INSTANCE);
+            if ("1".equals(r.f("delete_avatar"))) u.add("avatar", JsonNull.INSTANCE);
             for (byte[] file : r.files.values()) {
                 if (file.length == 0) continue;
                 String name = "avatar-" + i(u, "id") + "-" + st.newId();
@@ -84,7 +84,7 @@ final class ProfileRoutes {
     }
 
     private static JsonObject chat(State st, BackendServer.Req r) {
-        JsonObject o = st.byId("orders", r.n("chat_id", "id"));
+        JsonObject o = st.byId("orders", r.n("chat_id"));
         return o != null && i(o, "user_id") == i(r.user(), "id") ? o : null;
     }
 
