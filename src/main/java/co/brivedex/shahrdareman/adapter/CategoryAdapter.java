@@ -20,7 +20,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The home grid of top categories: icon and title; a tap opens the category.
+ * A grid of categories (the home's top ones, or a category's children through
+ * SubCategoryAdapter): icon and title; a tap opens the category.
  */
 public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.ContactViewHolder> {
 

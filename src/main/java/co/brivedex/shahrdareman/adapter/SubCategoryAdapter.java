@@ -1,78 +1,21 @@
 package co.brivedex.shahrdareman.adapter;
 
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.TextView;
-
-import androidx.annotation.NonNull;
-import androidx.recyclerview.widget.RecyclerView;
-
-import butterknife.ButterKnife;
-
 import co.brivedex.shahrdareman.Models.thisProjectSequnceModel.Category;
-import co.brivedex.shahrdareman.R;
 
 import com.bumptech.glide.RequestManager;
 
-import java.util.ArrayList;
-import java.util.List;
-
 /**
- * The grid of a category's children: icon and title; a tap opens the child.
+ * The grid of a category's children: CategoryAdapter's rows, with the listener the sub-category
+ * screen implements.
  */
-public class SubCategoryAdapter extends RecyclerView.Adapter<SubCategoryAdapter.ContactViewHolder> {
-
-    private final RequestManager requestManager;
-    private List<Category.Results> categories = new ArrayList<>();
-    private OnItemClickListener listener;
+public class SubCategoryAdapter extends CategoryAdapter {
 
     public SubCategoryAdapter(RequestManager requestManager) {
-        this.requestManager = requestManager;
+        super(requestManager);
     }
 
     public void setOnItemClickListener(OnItemClickListener listener) {
-        this.listener = listener;
-    }
-
-    public void setItems(List<Category.Results> categories) {
-        this.categories = new ArrayList<>(categories);
-        notifyDataSetChanged();
-    }
-
-    @NonNull
-    @Override
-    public ContactViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_category, parent, false);
-        return new ContactViewHolder(view);
-    }
-
-    @Override
-    public void onBindViewHolder(@NonNull ContactViewHolder holder, int position) {
-        holder.bind(categories.get(position));
-    }
-
-    @Override
-    public int getItemCount() {
-        return categories.size();
-    }
-
-    public class ContactViewHolder extends RecyclerView.ViewHolder {
-
-        ImageView imgCategory;
-        TextView title;
-
-        ContactViewHolder(@NonNull View itemView) {
-            super(itemView);
-            ButterKnife.bind(this, itemView);
-        }
-
-        void bind(Category.Results category) {
-            title.setText(category.getTitle());
-            requestManager.load(category.getIcon()).placeholder(R.drawable.ic_placeholder).into(imgCategory);
-            itemView.setOnClickListener(v -> listener.onCategoryClick(category));
-        }
+        setOnCategoryClickListener(listener::onCategoryClick);
     }
 
     public interface OnItemClickListener {

@@ -11,10 +11,10 @@ import co.brivedex.shahrdareman.R;
 /**
  * Binds the title of a plain or picked row (layouts item_city and item_city_picked).
  */
-public class SelectProvinceAdapter$ContactViewHolder_ViewBinding implements Unbinder {
-  private SelectProvinceAdapter.ContactViewHolder target;
+public class PickerAdapter$ContactViewHolder_ViewBinding implements Unbinder {
+  private PickerAdapter.ContactViewHolder target;
 
-  public SelectProvinceAdapter$ContactViewHolder_ViewBinding(SelectProvinceAdapter.ContactViewHolder target, View source) {
+  public PickerAdapter$ContactViewHolder_ViewBinding(PickerAdapter.ContactViewHolder target, View source) {
     this.target = target;
 
     target.title = Utils.findRequiredViewAsType(source, R.id.text, "field 'title'", TextView.class);
@@ -22,7 +22,7 @@ public class SelectProvinceAdapter$ContactViewHolder_ViewBinding implements Unbi
 
   @Override
   public void unbind() {
-    SelectProvinceAdapter.ContactViewHolder target = this.target;
+    PickerAdapter.ContactViewHolder target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
