@@ -144,7 +144,7 @@ public class State {
 
     void transaction(JsonObject user, String title, int amount) {
         JsonArray list = user.getAsJsonArray("transactions");
-        list.add(obj("id", newId(), "title", title, "price", amount, "created_at", now("yyyy/MM/dd")));
+        list.add(obj("title", title, "price", amount, "created_at", now("yyyy/MM/dd")));
     }
 
     /** A gateway address for an unpaid charge; order 0 means a wallet top-up. */
