@@ -21,7 +21,7 @@ import java.util.List;
 import java.util.Map;
 
 public class State {
-    static final int NEW = 38, ACCEPTED = 39, AWAITING_PAYMENT = 42, DONE = 47, CANCELLED = 40, CASH = 48, WALLET = 50;
+    static final int NEW = 38, AWAITING_PAYMENT = 42, DONE = 47, CANCELLED = 40, CASH = 48, WALLET = 50;
     static final SecureRandom RANDOM = new SecureRandom();
 
     public final String base;
@@ -144,7 +144,7 @@ public class State {
 
     void transaction(JsonObject user, String title, int amount) {
         JsonArray list = user.getAsJsonArray("transactions");
-        list.add(obj("id", newId(), "title", title, "price", amount, "created_at", now("yyyy/MM/dd")));
+        list.add(obj("title", title, "price", amount, "created_at", now("yyyy/MM/dd")));
     }
 
     /** A gateway address for an unpaid charge; order 0 means a wallet top-up. */
