@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -123,10 +124,18 @@ public abstract class StandIn {
     }
 
     /** The snackbar's text on the screen, or null when none shows. */
+    /** The text of the newest snackbar (an older one may still be on its way out). */
     protected static String snackbar(Activity activity) {
         shadowOf(getMainLooper()).idle();
-        TextView text = activity.findViewById(R.id.snackbar_text);
+        TextView text = newest(activity.getWindow().getDecorView(), null);
         return text == null ? null : text.getText().toString();
+    }
+
+    private static TextView newest(View view, TextView found) {
+        if (view.getId() == R.id.snackbar_text) return (TextView) view;
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) found = newest(((ViewGroup) view).getChildAt(i), found);
+        return found;
     }
 
     protected static int rows(RecyclerView list) {
