@@ -44,7 +44,7 @@ public class DetailServiceTest extends MainScreens {
     }
 
     @Test
-    public void detailShowsTheServiceAndNextAddsItToTheOrder() throws Exception {
+    public void detailShowsTheServiceAndNextAddsItToTheOrderOnce() throws Exception {
         View detail = openDetail(101, COVER);
 
         assertEquals("نظافت منزل معمولی", text(detail, R.id.txtProductTitle));
@@ -60,9 +60,15 @@ public class DetailServiceTest extends MainScreens {
         click(detail.findViewById(R.id.imgMinus));
         assertEquals("1", text(detail, R.id.txtCnts));
         click(detail.findViewById(R.id.btn));
+        waitTop(SelectTimeFragment.class);
+        main.onBackPressed();
+        waitTop(DetailServiceFragment.class);
+        assertEquals("1", text(detail, R.id.txtCnts));
+        click(detail.findViewById(R.id.btn));
 
         waitTop(SelectTimeFragment.class);
         assertTrue(new Gson().toJson(MainActivity.sequenceModel).contains("\"services\":[{\"id\":101,\"cnt\":1}]"));
+        assertEquals(11, MainActivity.sequenceModel.getServiceId());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package co.brivedex.shahrdareman;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -39,14 +40,16 @@ public class MainScreenTest extends MainScreens {
     }
 
     @Test
-    public void menuOpensProfileAndGoesBackInBackMode() throws Exception {
+    public void menuOpensProfileWithoutTheSearchBarAndGoesBackInBackMode() throws Exception {
         openMain();
 
         click(main.findViewById(R.id.toolbar_menu));
         waitTop(ProfileFragment.class);
+        assertFalse(main.findViewById(R.id.toolbar_search).isShown());
 
         main.onBackPressed();
         waitTop(HomeFragment.class);
+        assertTrue(main.findViewById(R.id.toolbar_search).isShown());
         click(main.findViewById(R.id.toolbar_basket));
         waitTop(OrderListFragment.class);
         click(main.findViewById(R.id.toolbar_menu));

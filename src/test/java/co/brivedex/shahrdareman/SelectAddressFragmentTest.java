@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.widget.RadioButton;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -43,15 +44,21 @@ public class SelectAddressFragmentTest extends BookingFlow {
 
     @Test
     public void chosenAddressGoesIntoTheOrder() throws Exception {
+        // The default address is the second row; the first is chosen.
+        stored().get(0).getAsJsonObject().addProperty("is_default", 0);
+        stored().get(1).getAsJsonObject().addProperty("is_default", 1);
         open();
         assertEquals("تهران، خیابان آزادی، ساختمان نور -  02166666666",
                 text(list.getChildAt(1), R.id.txt_title));
 
-        click(list.getChildAt(1).findViewById(R.id.radioButton));
+        click(list.getChildAt(0).findViewById(R.id.radioButton));
+        // The next frame lays the list out again, binding each row anew.
+        assertTrue(((RadioButton) row(list, R.id.rvAddress, 0).findViewById(R.id.radioButton)).isChecked());
+        assertFalse(((RadioButton) row(list, R.id.rvAddress, 1).findViewById(R.id.radioButton)).isChecked());
         click(top(main).getView().findViewById(R.id.btn));
 
         assertTrue(top(main) instanceof SelectServitorFragment);
-        assertEquals("2", order().get("address").getAsString());
+        assertEquals("1", order().get("address").getAsString());
     }
 
     @Test

@@ -114,10 +114,6 @@ public class SelectAddressAdapter extends RecyclerView.Adapter<SelectAddressAdap
         void bind(Context context, final AddressBase address) {
 
             title.setText(address.getAddress() + " -  " + address.getContact_number());
-            // This default-based check is overwritten at line 245, so only selectedPosition
-            // decides the checked state.
-            radioButton.setChecked(addresses.get(getAdapterPosition()).getIs_default() != 0);
-
             radioButton.setTag(getAdapterPosition());
             radioButton.setClickable(true);
             radioButton.setEnabled(true);

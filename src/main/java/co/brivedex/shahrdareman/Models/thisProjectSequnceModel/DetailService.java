@@ -24,6 +24,7 @@ public class DetailService extends BaseResponse {
         private List<String> images;
         private List<Subservice> subservices;
         private int count;
+        private int category_id;
 
         public String getTitle() {
             return title;
@@ -59,6 +60,10 @@ public class DetailService extends BaseResponse {
 
         public void setCount(int count) {
             this.count = count;
+        }
+
+        public int getCategory_id() {
+            return category_id;
         }
     }
 

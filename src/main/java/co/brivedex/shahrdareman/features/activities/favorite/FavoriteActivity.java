@@ -158,6 +158,8 @@ public class FavoriteActivity extends ActivityMarker implements FavoriteView {
     public void showFavorites(Favorite header) {
         favorites = header.getResults();
         adapter.setItems(favorites);
+        empty_title1.setText(activity.getResources().getString(R.string.favoriteEmpty));
+        empty_view.setVisibility(favorites.isEmpty() ? View.VISIBLE : View.GONE);
     }
 
     @Override

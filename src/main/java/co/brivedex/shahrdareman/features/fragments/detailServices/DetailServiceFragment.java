@@ -256,10 +256,12 @@ public class DetailServiceFragment extends BaseFragment implements DetailView, S
         // The count is read back from the on-screen text, which add and minus keep equal to
         // results.getCount(); before any detail loads it is whatever the layout holds.
         if (!txtCnts.getText().toString().equals("0")) {
-            // Each tap appends a new item, so going back and tapping again adds the same service a
-            // second time to the shared static list.
+            // An item of this service from an earlier tap is replaced, not repeated.
+            for (int i = MainActivity.sequenceItems.size() - 1; i >= 0; i--)
+                if (MainActivity.sequenceItems.get(i).getId() == serviceId) MainActivity.sequenceItems.remove(i);
             MainActivity.sequenceItems.add(new ProjectSequence.SequenceItem(serviceId, Integer.parseInt(txtCnts.getText().toString())));
             MainActivity.sequenceModel.setServices(MainActivity.sequenceItems);
+            MainActivity.sequenceModel.setServiceId(results.getCategory_id());
             openFragment(new SelectTimeFragment());
         } else
             SnackbarHelper.showSnackbar(activity, txtDesc,

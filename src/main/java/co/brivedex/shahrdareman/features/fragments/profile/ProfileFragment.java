@@ -18,6 +18,7 @@ import co.brivedex.shahrdareman.data.preferences.AppConfig;
 import co.brivedex.shahrdareman.snackbar.SnackbarHelper;
 import co.brivedex.shahrdareman.features.activities.BaseActivity.web.WebActivity;
 import co.brivedex.shahrdareman.features.activities.address.manage.ManageAddressActivity;
+import co.brivedex.shahrdareman.features.activities.favorite.FavoriteActivity;
 import co.brivedex.shahrdareman.features.fragments.message.MessageFragment;
 import co.brivedex.shahrdareman.features.fragments.order.orderList.OrderListFragment;
 import co.brivedex.shahrdareman.features.fragments.profile.edit.ProfileEditFragment;
@@ -174,6 +175,10 @@ public class ProfileFragment extends BaseFragment implements ProfileView,
 
     void manageAddressListClick() {
         Navigator.startActivity(activity, ManageAddressActivity.class, false);
+    }
+
+    void favoriteClick() {
+        Navigator.startActivity(activity, FavoriteActivity.class, false);
     }
 
     @Override

@@ -25,6 +25,7 @@ public class ProfileFragment_ViewBinding implements Unbinder {
     private View imgEditView;
     private View imgSignOutView;
     private View txtManageAddressListView;
+    private View txtFavoriteView;
     private View txtOrdersView;
     private View imgBackView;
     private View txtMessageView;
@@ -73,6 +74,13 @@ public class ProfileFragment_ViewBinding implements Unbinder {
         view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             public void doClick(View p0) {
                 target.manageAddressListClick();
+            }
+        });
+        view = butterknife.internal.Utils.findRequiredView(source, R.id.txtFavorite, "method 'favoriteClick'");
+        txtFavoriteView = view;
+        view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
+            public void doClick(View p0) {
+                target.favoriteClick();
             }
         });
         view = butterknife.internal.Utils.findRequiredView(source, R.id.txtOrders, "method 'orderClick'");
@@ -176,6 +184,8 @@ public class ProfileFragment_ViewBinding implements Unbinder {
         imgSignOutView = null;
         txtManageAddressListView.setOnClickListener(null);
         txtManageAddressListView = null;
+        txtFavoriteView.setOnClickListener(null);
+        txtFavoriteView = null;
         txtOrdersView.setOnClickListener(null);
         txtOrdersView = null;
         imgBackView.setOnClickListener(null);
