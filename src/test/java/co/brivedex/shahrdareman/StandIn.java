@@ -123,7 +123,6 @@ public abstract class StandIn {
         return text(activity.getWindow().getDecorView(), id);
     }
 
-    /** The snackbar's text on the screen, or null when none shows. */
     /** The text of the newest snackbar (an older one may still be on its way out). */
     protected static String snackbar(Activity activity) {
         shadowOf(getMainLooper()).idle();
