@@ -5,10 +5,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
+
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import co.brivedex.shahrdareman.data.home.AppMenuResponse;
 import co.brivedex.shahrdareman.data.preferences.AppConfig;
+import co.brivedex.shahrdareman.features.activities.mainActivity.MainActivity;
 import co.brivedex.shahrdareman.features.fragments.home.HomeFragment;
 import co.brivedex.shahrdareman.features.fragments.order.orderList.OrderListFragment;
 import co.brivedex.shahrdareman.features.fragments.profile.ProfileFragment;
@@ -17,9 +21,12 @@ import co.brivedex.shahrdareman.features.fragments.subCategory.SubCategoryFragme
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLog;
 
 /** The main screen: what it keeps from application/index, its toolbar and back. */
 @RunWith(RobolectricTestRunner.class)
@@ -82,5 +89,18 @@ public class MainScreenTest extends MainScreens {
         assertEquals(View.VISIBLE, main.findViewById(R.id.layout_search).getVisibility());
         main.onBackPressed();
         assertTrue(top(main) instanceof HomeFragment);
+    }
+
+    @Test
+    public void thePopupBroadcastIsTakenOnceAndOnlyWhileResumed() throws Exception {
+        signIn();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        controller.pause().resume();
+        LocalBroadcastManager broadcasts = LocalBroadcastManager.getInstance(controller.get());
+        broadcasts.sendBroadcastSync(new Intent("MainBroadcast").putExtra("popupRequestId", "7"));
+        controller.pause();
+        broadcasts.sendBroadcastSync(new Intent("MainBroadcast").putExtra("popupRequestId", "7"));
+
+        assertEquals(1, ShadowLog.getLogsForTag("MainActivity").stream().filter(log -> log.msg.contains("=====")).count());
     }
 }

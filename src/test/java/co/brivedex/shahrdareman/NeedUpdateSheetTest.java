@@ -91,7 +91,8 @@ public class NeedUpdateSheetTest extends StandIn {
         Intent install = shadowOf(splash).getNextStartedActivity();
         assertEquals(Intent.ACTION_INSTALL_PACKAGE, install.getAction());
         assertEquals("content://co.brivedex.shahrdareman.provider/download/DownloadAPK.apk", install.getDataString());
-        assertEquals(4096, new File(Environment.getExternalStorageDirectory(), "download/DownloadAPK.apk").length());
+        assertEquals(4096, new File(splash.getExternalFilesDir(null), "download/DownloadAPK.apk").length());
+        assertFalse(new File(Environment.getExternalStorageDirectory(), "download/DownloadAPK.apk").exists());
         waitFor(() -> !progress.isShowing());
     }
 }

@@ -1,6 +1,7 @@
 package co.brivedex.shahrdareman;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -30,12 +31,19 @@ import co.brivedex.shahrdareman.model.LoginData;
 
 import com.google.gson.JsonObject;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.subjects.Subject;
+
+import java.util.ArrayList;
+import java.util.List;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowWebView;
 
@@ -44,6 +52,7 @@ import org.robolectric.shadows.ShadowWebView;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class OtpCodeWithRegisterTest extends StandIn {
     private static final String MOBILE = "09351234567";
+    private ActivityController<OtpCodeWithRegister> controller;
     private OtpCodeWithRegister register;
 
     @Before
@@ -57,7 +66,8 @@ public class OtpCodeWithRegisterTest extends StandIn {
         session.setToken(api.verifyOtpCode(MOBILE, server.codeFor(MOBILE), "push", "Android").blockingFirst().getResults().getToken());
         component.getPreferences().save(session);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), OtpCodeWithRegister.class).putExtra("PhoneNumberTag", MOBILE);
-        register = Robolectric.buildActivity(OtpCodeWithRegister.class, intent).setup().get();
+        controller = Robolectric.buildActivity(OtpCodeWithRegister.class, intent).setup();
+        register = controller.get();
     }
 
     /** Opens the field's picker sheet, searches it and taps the only row left, which must be the title. */
@@ -126,5 +136,27 @@ public class OtpCodeWithRegisterTest extends StandIn {
         waitFor(() -> register.getString(R.string.checkRollsError).equals(snackbar(register)));
         assertNull(shadowOf(register).peekNextStartedActivity());
         assertEquals("", server.state.user(MOBILE).get("last_name").getAsString());
+    }
+
+    @Test
+    public void closingTheScreenDropsItsReplyAndItsPickerEvents() throws Exception {
+        ((EditText) register.findViewById(R.id.nameFamilyText)).setText("سارا محمدی");
+        ((CheckBox) register.findViewById(R.id.cbRolls)).setChecked(true);
+        register.findViewById(R.id.submit).performClick();
+        while (true) // until the stand-in has stored the name, with the main looper held
+            synchronized (server.state) {
+                if (!server.state.user(MOBILE).get("last_name").getAsString().isEmpty()) break;
+            }
+
+        controller.pause().stop().destroy();
+        List<Throwable> errors = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(errors::add);
+        Thread.sleep(500); // time for the reply
+        shadowOf(register.getMainLooper()).idle();
+        RxJavaPlugins.reset();
+
+        assertEquals("[]", errors.toString());
+        assertNull(shadowOf(register).peekNextStartedActivity());
+        assertFalse(((Subject<Object>) App.getRxBus().toObservable()).hasObservers());
     }
 }

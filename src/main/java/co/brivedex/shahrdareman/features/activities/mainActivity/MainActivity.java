@@ -291,6 +291,7 @@ public class MainActivity extends ActivityMarker implements MainView, BaseFragme
         // MainPresenterImpl.stop() is empty, so pausing does not cancel pending requests.
         presenter.stop();
         App.activityPaused("Main");
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this).unregisterReceiver(popupReceiver);
     }
 
     @Override
@@ -300,7 +301,7 @@ public class MainActivity extends ActivityMarker implements MainView, BaseFragme
 
 
         App.activityResumed("Main");
-        // The receiver is registered on every resume, and no unregister appears in this class.
+        // The receiver is registered on every resume and unregistered on pause.
         androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this).registerReceiver(popupReceiver, new IntentFilter("MainBroadcast"));
     }
 

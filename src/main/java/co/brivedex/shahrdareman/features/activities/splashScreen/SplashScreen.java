@@ -8,7 +8,6 @@ import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Bundle;
-import android.os.Environment;
 import android.os.Handler;
 import android.util.Log;
 import android.view.KeyEvent;
@@ -74,6 +73,7 @@ public class SplashScreen extends ActivityMarker implements SplashScreenView {
     AppConfig preferences;
 
     private ProgressDialog loadingDialog;
+    private final Handler handler = new Handler();
 
     // ===========================================================
     // Lifecycle
@@ -121,7 +121,7 @@ public class SplashScreen extends ActivityMarker implements SplashScreenView {
             presenter.checkVersion();
 
             // Fall back to the stored session if the version check has not routed within six seconds.
-            new Handler().postDelayed(() -> {
+            handler.postDelayed(() -> {
                 if (!navigated) {
                     presenter.stop();
 
@@ -244,7 +244,7 @@ public class SplashScreen extends ActivityMarker implements SplashScreenView {
             NeedUpdateSheet sheet = UpdateSheetFactory.create(results);
             sheet.show(getSupportFragmentManager(), sheet.getTag());
         } catch (Exception e) {
-            // ignore
+            navigated = false;
         }
     }
 
@@ -254,6 +254,7 @@ public class SplashScreen extends ActivityMarker implements SplashScreenView {
 
     @SuppressLint("StaticFieldLeak")
     private class DownloadApkTask extends AsyncTask<String, String, Void> {
+        private boolean failed;
 
         @Override
         protected Void doInBackground(String... strings) {
@@ -263,7 +264,7 @@ public class SplashScreen extends ActivityMarker implements SplashScreenView {
                 c.setRequestMethod("GET");
                 c.connect();
 
-                File dir = new File(Environment.getExternalStorageDirectory(), "download/");
+                File dir = new File(activity.getExternalFilesDir(null), "download/");
                 dir.mkdir();
 
                 File file = new File(dir, "DownloadAPK.apk");
@@ -280,7 +281,7 @@ public class SplashScreen extends ActivityMarker implements SplashScreenView {
                 while ((len = is.read(buffer)) != -1) {
                     downloaded += len;
                     fos.write(buffer, 0, len);
-                    publishProgress("" + (int) (downloaded * 100L / total));
+                    if (total > 0) publishProgress("" + (int) (downloaded * 100L / total));
                 }
 
                 fos.flush();
@@ -305,7 +306,8 @@ public class SplashScreen extends ActivityMarker implements SplashScreenView {
 
                 activity.startActivity(intent);
 
-            } catch (Exception ignored) {
+            } catch (Exception e) {
+                failed = true;
             }
             return null;
         }
@@ -314,6 +316,7 @@ public class SplashScreen extends ActivityMarker implements SplashScreenView {
         protected void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
             if (activity != null) activity.dismissDialog(0);
+            if (failed) SnackbarHelper.showSnackbar(activity, progressBar, onErrorText);
         }
 
         @Override
@@ -411,6 +414,7 @@ public class SplashScreen extends ActivityMarker implements SplashScreenView {
     protected void onDestroy() {
         super.onDestroy();
         if (disposable != null) disposable.unregister();
+        handler.removeCallbacksAndMessages(null);
         presenter.stop();
     }
 

@@ -29,7 +29,7 @@ class SplashScreenPresenter {
     }
 
     void stop() {
-
+        disposables.clear();
     }
 
     void requestOtp(final String phone) {

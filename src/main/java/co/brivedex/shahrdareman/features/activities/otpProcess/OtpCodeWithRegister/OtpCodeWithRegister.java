@@ -79,6 +79,7 @@ public class OtpCodeWithRegister extends ActivityMarker implements OtpRegisterVi
     AppConfig apiHelper;
     private OtpRegisterPresenter presenter;
     private net.yslibrary.android.keyboardvisibilityevent.Unregistrar keyboardWatcher;
+    private io.reactivex.disposables.Disposable busSubscription;
 
     /**
      * Ids of the current selections; 0 means nothing chosen yet, which city() and zone() use as a
@@ -128,13 +129,11 @@ public class OtpCodeWithRegister extends ActivityMarker implements OtpRegisterVi
         });
 
         // ── Bottom-sheet result listener ──────────────────────────────────
-        App.getRxBus().toObservable().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(item -> {
+        busSubscription = App.getRxBus().toObservable().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(item -> {
 
             if (item instanceof ProvinceBase) {
                 ProvinceBase province = (ProvinceBase) item;
                 stateId = province.getId();
-                // Views can be null after unbind, while this subscription is still delivering
-                // items.
                 if (txtLoginState != null) {
                     txtLoginState.setText(province.getTitle() + "");
                 }
@@ -295,6 +294,7 @@ public class OtpCodeWithRegister extends ActivityMarker implements OtpRegisterVi
         if (keyboardWatcher != null) {
             keyboardWatcher.unregister();
         }
+        busSubscription.dispose();
         presenter.dispose();
     }
 

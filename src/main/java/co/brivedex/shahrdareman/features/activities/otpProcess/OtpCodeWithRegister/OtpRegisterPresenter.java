@@ -64,9 +64,7 @@ class OtpRegisterPresenter {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        // Disposes the container, which is not added to here, rather than storing
-                        // this subscription.
-                        disposables.dispose();
+                        disposables.add(d);
                     }
                 });
     }
