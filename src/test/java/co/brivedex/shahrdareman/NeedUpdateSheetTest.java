@@ -3,11 +3,14 @@ package co.brivedex.shahrdareman;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Environment;
 import android.view.View;
 
@@ -25,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The update prompt: the stand-in's last version is above the app's versionCode (1). */
@@ -70,9 +74,27 @@ public class NeedUpdateSheetTest extends StandIn {
         assertFalse(splash.isFinishing());
     }
 
+    /** The user's answer in the system's permission prompt. */
+    private void answerPermission(int result) {
+        Intent prompt = shadowOf(splash).getNextStartedActivity();
+        shadowOf(splash).receiveResult(prompt, Activity.RESULT_OK,
+                new Intent(prompt).putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[]{result}));
+        shadowOf(splash.getMainLooper()).idle();
+    }
+
     @Test
     public void updateWithAMarketLinkOpensTheMarket() throws Exception {
-        launch(1, "bazaar://details?id=co.brivedex.shahrdareman", "").getView().findViewById(R.id.update).performClick();
+        View update = launch(1, "bazaar://details?id=co.brivedex.shahrdareman", "").getView().findViewById(R.id.update);
+        // Without the storage permission: a denial the system no longer prompts for ends there,
+        // the next tap asks again and a grant opens the market.
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions("android.permission.WRITE_EXTERNAL_STORAGE");
+        update.performClick();
+        ShadowActivity.PermissionsRequest asked = shadowOf(splash).getLastRequestedPermission();
+        answerPermission(PackageManager.PERMISSION_DENIED);
+        assertSame(asked, shadowOf(splash).getLastRequestedPermission());
+        update.performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE");
+        answerPermission(PackageManager.PERMISSION_GRANTED);
 
         waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null);
         Intent market = shadowOf(splash).getNextStartedActivity();

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import co.brivedex.shahrdareman.App;
 import co.brivedex.shahrdareman.Models.profile.DateProfileModel;
@@ -19,6 +20,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import ir.smartlab.persiandatepicker.PersianDatePicker;
 import ir.smartlab.persiandatepicker.util.PersianCalendar;
+
+import java.util.Calendar;
 
 /**
  * Date sheet that only accepts a date after today. It opens on tomorrow and rejects today or
@@ -31,6 +34,7 @@ public class CalenderViewNextDate extends BottomSheetDialogFragment {
     int ProgressKeepColor;
     private PersianCalendar persianDate;
     private BottomSheetBehavior behavior;
+    private Unbinder unbinder;
 
     @Override
     public int getTheme() {
@@ -48,17 +52,14 @@ public class CalenderViewNextDate extends BottomSheetDialogFragment {
         com.google.android.material.bottomsheet.BottomSheetDialog dialog = (com.google.android.material.bottomsheet.BottomSheetDialog) super.onCreateDialog(savedInstanceState);
 
         View view = View.inflate(getContext(), R.layout.layout_calender, null);
-        ButterKnife.bind((Object) this, view);
+        unbinder = ButterKnife.bind((Object) this, view);
 
 
-        // Keeps any date already held, so creating the dialog again starts from the stored value
-        // plus one more day.
-        if (persianDate == null) {
-            persianDate = new PersianCalendar();
-        }
+        // Starts from today each time the dialog is created.
+        persianDate = new PersianCalendar();
 
         // the picker starts one day after today
-        persianDate.setPersianDate(persianDate.getPersianYear(), persianDate.getPersianMonth(), persianDate.getPersianDay() + 1);
+        persianDate.add(Calendar.DAY_OF_MONTH, 1);
 
         persianDatePicker.setDisplayPersianDate(persianDate);
         dateText.setText(persianDatePicker.getDisplayPersianDate().getPersianYear() + "/" +
@@ -103,5 +104,6 @@ public class CalenderViewNextDate extends BottomSheetDialogFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        unbinder.unbind();
     }
 }

@@ -11,7 +11,6 @@ import android.view.ViewGroup;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 
@@ -63,7 +62,7 @@ public class NeedUpdateSheet extends BottomSheetDialogFragment {
 
         if (!result.isEmpty()) {
             // Request code 1 has to match the check in onRequestPermissionsResult.
-            ActivityCompat.requestPermissions(activity, result.toArray(new String[result.size()]), 1);
+            requestPermissions(result.toArray(new String[result.size()]), 1);
         }
     }
 
@@ -153,11 +152,11 @@ public class NeedUpdateSheet extends BottomSheetDialogFragment {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         if (requestCode == 1) {
             // Only the first result is checked, since permissions holds a single entry. A denial
-            // asks again, so the prompt can repeat.
+            // asks again while the system still shows its prompt, so the prompt can repeat.
             if (grantResults.length > 0
                     && grantResults[0] == PackageManager.PERMISSION_GRANTED)
                 openStore();
-            else
+            else if (shouldShowRequestPermissionRationale(this.permissions[0]))
                 requestPermissions();
         }
     }

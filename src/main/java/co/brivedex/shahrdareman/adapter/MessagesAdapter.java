@@ -163,9 +163,10 @@ public class MessagesAdapter extends RecyclerView.Adapter <MessagesAdapter.NewsV
 
                 title.setText(notifications.getTitle());
 
-                // Without this check a null brief leaves the text a recycled row last showed.
+                // A null brief clears the text a recycled row last showed.
                 if (notifications.getBrief() != null)
                 description.setText(Html.fromHtml(notifications.getBrief()));
+                else description.setText("");
 
                 // Concatenating with an empty string turns a null date into the text "null".
                 date.setText(notifications.getCreated_at() + "");

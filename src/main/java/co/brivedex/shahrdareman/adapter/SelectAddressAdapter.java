@@ -124,7 +124,8 @@ public class SelectAddressAdapter extends RecyclerView.Adapter<SelectAddressAdap
 
             View.OnClickListener itemClick = v -> {
                 // Clicking records the row and rebinds all rows, so only this row's radio button
-                // ends up checked.
+                // ends up checked. A row with no position yet (layout pending) ignores the tap.
+                if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                 selectedPosition = getAdapterPosition();
                 notifyDataSetChanged();
                 address.setSelected(radioButton.isChecked());

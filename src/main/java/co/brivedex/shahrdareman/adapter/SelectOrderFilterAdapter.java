@@ -119,7 +119,8 @@ public class SelectOrderFilterAdapter extends RecyclerView.Adapter<RecyclerView.
 
             itemView.setOnClickListener(v -> {
                 // Rebinding everything turns the clicked row into the selected type, whose bind
-                // reports it.
+                // reports it. A row with no position yet (layout pending) ignores the tap.
+                if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                 selectedIndex = getAdapterPosition();
                 notifyDataSetChanged();
             });
