@@ -1,10 +1,12 @@
 package co.brivedex.shahrdareman;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.widget.EditText;
 
 import androidx.appcompat.widget.SearchView;
@@ -18,11 +20,14 @@ import co.brivedex.shahrdareman.features.fragments.selectAddress.SelectAddressFr
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.lang.reflect.Field;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 
 /** Adding or editing an address: city from the sheet, address text, phone; save reloads the list. */
 @RunWith(RobolectricTestRunner.class)
@@ -79,6 +84,8 @@ public class NewAddressActivityTest extends BookingFlow {
 
     @Test
     public void editSavesOverTheSameAddress() throws Exception {
+        stored().get(1).getAsJsonObject().addProperty("lat", 35.7);
+        stored().get(1).getAsJsonObject().addProperty("lng", 51.4);
         openList();
         click(list.getChildAt(1).findViewById(R.id.img_edit));
         openForm(shadowOf(main).getNextStartedActivity());
@@ -92,12 +99,41 @@ public class NewAddressActivityTest extends BookingFlow {
         waitFor(form::isFinishing);
         assertEquals(2, stored().size());
         assertEquals("تهران، خیابان آزادی، ساختمان نور، طبقه ۳", stored().get(1).getAsJsonObject().get("address").getAsString());
+        // No map has settled here, so the address keeps its point.
+        assertEquals(35.7, stored().get(1).getAsJsonObject().get("lat").getAsDouble(), 0);
+        assertEquals(51.4, stored().get(1).getAsJsonObject().get("lng").getAsDouble(), 0);
         waitFor(() -> text(list.getChildAt(1), R.id.txt_title).contains("طبقه ۳"));
+    }
+
+    @Test
+    public void anAddressWithNoCityOpensAndAsksForOne() throws Exception {
+        stored().get(1).getAsJsonObject().remove("city_id");
+        openList();
+        click(list.getChildAt(1).findViewById(R.id.img_edit));
+        openForm(shadowOf(main).getNextStartedActivity());
+        assertEquals(" - ", text(form, R.id.txtCity));
+
+        click(form.findViewById(R.id.btn));
+        assertEquals(form.getString(R.string.CityError), snackbar(form));
+    }
+
+    @Test
+    public void deniedLocationIsNotAskedAgainAfterDontAskAgain() throws Exception {
+        openList();
+        openForm(new Intent());
+        ShadowActivity.PermissionsRequest asked = shadowOf(form).getLastRequestedPermission();
+        assertEquals(1, asked.requestCode);
+
+        form.onRequestPermissionsResult(1, asked.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
+        assertSame(asked, shadowOf(form).getLastRequestedPermission());
     }
 
     @Test
     public void cityAndAddressTextAreRequired() throws Exception {
         openList();
+        // A form the user closed takes no city picked in a later one.
+        NewAddressActivity closed = Robolectric.buildActivity(NewAddressActivity.class, new Intent()).setup().destroy().get();
         openForm(new Intent());
         click(form.findViewById(R.id.btn));
         assertEquals(form.getString(R.string.CityError), snackbar(form));
@@ -108,5 +144,8 @@ public class NewAddressActivityTest extends BookingFlow {
         assertEquals(form.getString(R.string.error_field_required), ((EditText) form.findViewById(R.id.edtAddress)).getError().toString());
         assertTrue(!form.isFinishing());
         assertEquals(2, stored().size());
+        Field cityId = NewAddressActivity.class.getDeclaredField("cityId");
+        cityId.setAccessible(true);
+        assertEquals(0, cityId.getInt(closed));
     }
 }

@@ -216,16 +216,17 @@ public class ChatActivity extends ActivityMarker implements View.OnClickListener
         });
         audioRecordView.getAttachmentView().setOnClickListener(view -> {
         });
-        // This button adds the message to the local adapter only and does not call sendMessage.
+        // This button sends the text like imgSend; onMessageSent then reloads the list.
         audioRecordView.getSendView().setOnClickListener(view -> {
             String text = edt_chatbox.getText().toString();
             edt_chatbox.setText("");
-            chatAdapter.addMessage(new ChatMessage(text, getCurrentTime(), "me"));
+            sendMessage(text);
         });
-        // The permission checked is WRITE_EXTERNAL_STORAGE, while requestAudioPermission asks for
-        // RECORD_AUDIO. The recording listener is attached only after this check passes.
+        // The permission checked is RECORD_AUDIO, the one requestAudioPermission asks for (the
+        // recording goes to the app's own cache folder). The recording listener is attached only
+        // after this check passes.
         audioRecordView.getAudioView().setOnClickListener(view -> {
-            if (ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(activity, Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
                 requestAudioPermission();
             } else {
                 audioRecordView.setRecordingListener(this);
@@ -245,7 +246,8 @@ public class ChatActivity extends ActivityMarker implements View.OnClickListener
 
     /**
      * Each recording overwrites the same .3gp file in the external cache, named after the app.
-     * getExternalCacheDir returning null throws here.
+     * getExternalCacheDir returning null throws here. A failed prepare releases the recorder and
+     * leaves it null, so nothing is recorded.
      */
     private void beginRecording() {
         String path = Objects.requireNonNull(getExternalCacheDir()).getAbsolutePath() + "/"
@@ -259,6 +261,9 @@ public class ChatActivity extends ActivityMarker implements View.OnClickListener
             recorder.prepare();
         } catch (IOException e) {
             Log.e("faild", "prepare() failed");
+            recorder.release();
+            recorder = null;
+            return;
         }
         recorder.start();
     }
@@ -298,10 +303,12 @@ public class ChatActivity extends ActivityMarker implements View.OnClickListener
 
 
     /**
-     * A new player is created on each call without releasing the previous one. Only the last
-     * player is released in onStop.
+     * A new player is created on each call; the previous one is released first, and the last one
+     * in onStop.
      */
     private void playAudio(String content) {
+        if (player != null)
+            player.release();
         player = new MediaPlayer();
         try {
             player.setDataSource(content);
@@ -442,8 +449,16 @@ public class ChatActivity extends ActivityMarker implements View.OnClickListener
         beginRecording();
     }
 
+    /**
+     * A cancelled or too short recording is dropped and its recorder released (null when nothing
+     * is held, e.g. after a failed prepare or onStop).
+     */
     @Override
     public void onRecordCancel() {
+        if (recorder != null) {
+            recorder.release();
+            recorder = null;
+        }
     }
 
     @Override
@@ -451,13 +466,13 @@ public class ChatActivity extends ActivityMarker implements View.OnClickListener
         // Whole seconds. For example, a start at 100 s and a finish at 102 s gives 2, which is not
         // above 2.
         int recordTime = (int) (System.currentTimeMillis() / 1000 - recordStartTime);
-        // Recordings of 2 seconds or less are not stopped here, so the recorder stays held until
-        // onStop releases it.
-        if (recordTime > 2) {
+        // Recordings of 2 seconds or less, or with no recorder held, are dropped like a cancel.
+        if (recordTime > 2 && recorder != null) {
             endRecording();
             chatAdapter.addMessage(new ChatMessage(recordTime, getCurrentTime(), "me"));
             showEmptyState(2);
-        }
+        } else
+            onRecordCancel();
     }
 
     @Override
@@ -468,11 +483,12 @@ public class ChatActivity extends ActivityMarker implements View.OnClickListener
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         switch (requestCode) {
-            // Request code 200 matches requestAudioPermission. On denial it asks again.
+            // Request code 200 matches requestAudioPermission. On denial it asks again only while
+            // the system would still show the request (not after "don't ask again").
             case 200: {
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     audioRecordView.setRecordingListener(this);
-                } else {
+                } else if (ActivityCompat.shouldShowRequestPermissionRationale(activity, recordPermissions[0])) {
                     requestAudioPermission();
                 }
             }

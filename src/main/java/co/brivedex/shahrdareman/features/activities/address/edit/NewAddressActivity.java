@@ -60,6 +60,7 @@ public class NewAddressActivity extends ActivityMarker
     private LatLng selectedLatLng;
     private NewAddressPresenter presenter;
     private LatLng centerLatLng;
+    private io.reactivex.disposables.Disposable picks;
     ApiInterface apiInterface;
 
     /**
@@ -102,14 +103,16 @@ public class NewAddressActivity extends ActivityMarker
             edtPhone.setText(list.getContact_number() != null ? list.getContact_number() : " - ");
 
 
-            // Runs before the null check on the next line, so an address with no city throws here.
-            cityId = list.getCity().getId();
+            // An address with no city keeps cityId 0, so nexttt() asks for one.
+            cityId = list.getCity() != null ? list.getCity().getId() : 0;
+            // The camera goes to the saved point; it is the centre until the camera settles.
+            centerLatLng = new LatLng(list.getLat(), list.getLng());
 
             txtCity.setText(list.getCity() != null ? list.getCity().getTitle() : " - ");
         }
         // City picks from the sheet arrive over the app bus; cityId must be set here, or nexttt()
         // refuses to save.
-        App.getRxBus().toObservable().subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        picks = App.getRxBus().toObservable().subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(o -> {
 
@@ -188,11 +191,13 @@ public class NewAddressActivity extends ActivityMarker
 
                 @Override
                 public boolean onTouch(View v, MotionEvent event) {
+                    // Zoom gestures before the map is ready (googleMap null) do nothing.
                     if (gestureDetector.onTouchEvent(event)) {
-                        googleMap.animateCamera(CameraUpdateFactory.zoomIn());
+                        if (googleMap != null)
+                            googleMap.animateCamera(CameraUpdateFactory.zoomIn());
                     } else if (event.getPointerCount() == 1) {
                         mMapView.dispatchTouchEvent(event);
-                    } else if (scaleDetector.onTouchEvent(event)) {
+                    } else if (scaleDetector.onTouchEvent(event) && googleMap != null) {
                         googleMap.moveCamera(CameraUpdateFactory
                                 .zoomBy((googleMap.getCameraPosition().zoom * scaleFactor -
                                         googleMap.getCameraPosition().zoom) / 5));
@@ -236,6 +241,10 @@ public class NewAddressActivity extends ActivityMarker
 
     @Override
     public void releasePresenter() {
+        picks.dispose();
+        // The map view's lifecycle is forwarded once the map is set up (googleMap set).
+        if (googleMap != null)
+            mMapView.onDestroy();
         presenter.stop();
     }
 
@@ -339,6 +348,9 @@ public class NewAddressActivity extends ActivityMarker
     @Override
     public void moveCameraTo(LatLng latLng) {
         selectedLatLng = latLng;
+        // A known location is where the camera goes, so it is the centre until the camera settles.
+        if (latLng != null)
+            centerLatLng = latLng;
         // Falls back to RetryPolicy.DEFAULT_LOCATION when no location is known.
         MapHelper.moveCamera(googleMap, selectedLatLng == null ? RetryPolicy.DEFAULT_LOCATION : selectedLatLng);
     }
@@ -437,6 +449,8 @@ public class NewAddressActivity extends ActivityMarker
         // Stopping on pause also ends saves still running, so their callbacks are dropped if the
         // user leaves mid-request.
         presenter.stop();
+        if (googleMap != null)
+            mMapView.onPause();
         super.onPause();
     }
 
@@ -446,12 +460,12 @@ public class NewAddressActivity extends ActivityMarker
                                            int[] grantResults) {
         switch (requestCode) {
             case 1:
-                // Checks only the first result; on denial it asks again, which can repeat for as
-                // long as the user keeps refusing.
+                // Checks only the first result; on denial it asks again only while the system
+                // would still show the request (not after "don't ask again").
                 if (grantResults.length > 0
                         && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     initMyLocation();
-                } else {
+                } else if (ActivityCompat.shouldShowRequestPermissionRationale(this, this.permissions[0])) {
                     requestLocationPermissions();
                 }
                 break;
@@ -464,6 +478,8 @@ public class NewAddressActivity extends ActivityMarker
     public void onResume() {
         super.onResume();
         presenter.start();
+        if (googleMap != null)
+            mMapView.onResume();
     }
 
 
