@@ -72,6 +72,17 @@ public class DetailServiceTest extends MainScreens {
     }
 
     @Test
+    public void pullToRefreshShowsEachSlideOnce() throws Exception {
+        View detail = openDetail(101, COVER);
+        server.state.seed.getAsJsonArray("services").get(0).getAsJsonObject().addProperty("title", "نظافت منزل");
+
+        pull(detail.findViewById(R.id.swipeRefreshLayout));
+
+        waitFor(() -> text(detail, R.id.txtProductTitle).equals("نظافت منزل"));
+        assertEquals(2, slides(detail));
+    }
+
+    @Test
     public void withoutACountNextAsksForOne() throws Exception {
         View detail = openDetail(101, COVER);
 

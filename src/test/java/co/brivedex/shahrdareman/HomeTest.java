@@ -17,7 +17,11 @@ import co.brivedex.shahrdareman.features.fragments.subCategory.SubCategoryFragme
 
 import com.google.gson.JsonObject;
 
+import io.reactivex.plugins.RxJavaPlugins;
+
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -72,6 +76,22 @@ public class HomeTest extends MainScreens {
 
         waitFor(() -> rows(R.id.rvCategory) == 5);
         assertEquals("خودرو", text(row(top(main).getView(), R.id.rvCategory, 4), R.id.txtTitle));
+    }
+
+    @Test
+    public void repliesAfterTheScreenIsClosedReachNoView() throws Exception {
+        openMain();
+        List<Throwable> crashes = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(crashes::add);
+        synchronized (server.state) {
+            pull(top(main).getView().findViewById(R.id.swipeRefreshLayout));
+            screen.pause().stop().destroy();
+        }
+
+        Thread.sleep(500);
+        shadowOf(getMainLooper()).idle();
+        RxJavaPlugins.reset();
+        assertTrue(crashes.toString(), crashes.isEmpty());
     }
 
     @Test

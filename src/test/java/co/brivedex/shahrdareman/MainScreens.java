@@ -9,17 +9,20 @@ import co.brivedex.shahrdareman.features.activities.mainActivity.MainActivity;
 import java.lang.reflect.Field;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /** The seeded customer signed in, and the main screen with the fragment on top of its stack. */
 public abstract class MainScreens extends StandIn {
     protected MainActivity main;
+    protected ActivityController<MainActivity> screen;
 
     /** Main opens on Home, with its categories loaded. */
     protected void openMain() throws Exception {
         signIn();
         MainActivity.sequenceModel = null; // the order starts empty, as in a new process
         MainActivity.sequenceItems = null;
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        screen = Robolectric.buildActivity(MainActivity.class).setup();
+        main = screen.get();
         waitFor(() -> rows(R.id.rvCategory) == 4);
     }
 

@@ -10,6 +10,8 @@ import android.content.Intent;
 import co.brivedex.shahrdareman.features.activities.chat.ChatActivity;
 import co.brivedex.shahrdareman.features.activities.mainActivity.MainActivity;
 
+import com.google.gson.JsonObject;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -37,6 +39,20 @@ public class OrderDetailTest extends OrdersStandIn {
         assertFalse(shown(main, R.id.imgChat));
         assertFalse(shown(main, R.id.btnPayment));
         assertFalse(shown(main, R.id.layoutPrice));
+    }
+
+    @Test
+    public void aProviderAssignedLaterShowsOnRefresh() throws Exception {
+        JsonObject order = server.state.seed.getAsJsonArray("orders").get(0).getAsJsonObject();
+        order.addProperty("provider_id", 0);
+        MainActivity main = orderDetail(1001);
+        assertFalse(shown(main, R.id.layoutProvider));
+
+        order.addProperty("provider_id", 1);
+        MainScreens.pull(find(main, R.id.swipeRefreshLayout));
+
+        waitFor(() -> shown(main, R.id.layoutProvider));
+        assertTrue(texts(main, R.id.layoutProvider).contains("شرکت پاکان"));
     }
 
     @Test

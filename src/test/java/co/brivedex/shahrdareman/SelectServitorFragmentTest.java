@@ -102,6 +102,24 @@ public class SelectServitorFragmentTest extends BookingFlow {
     }
 
     @Test
+    public void aRequestWhoseReplyTimesOutIsNotSentAgain() throws Exception {
+        SelectServitorFragment screen = open(11, 101, 1);
+        waitFor(() -> grid.getChildCount() == 2);
+        click(screen.getView().findViewById(R.id.cbWeSelect));
+        click(screen.getView().findViewById(R.id.btn));
+        int orders = server.state.seed.getAsJsonArray("orders").size();
+
+        synchronized (server.state) { // the stand-in answers only after the app's 10 s read timeout
+            click(ShadowDialog.getLatestDialog().findViewById(R.id.btnDialogOk));
+            Thread.sleep(11_000);
+        }
+        waitFor(() -> main.getString(R.string.serverErorr).equals(snackbar(main)) || top(main) instanceof OrderDetailFragment);
+        Thread.sleep(500);
+
+        assertEquals(orders + 1, server.state.seed.getAsJsonArray("orders").size());
+    }
+
+    @Test
     public void aSingleProviderAsksAtOnceAndNoGoesBackTwoScreens() throws Exception {
         open(11, 101, 1, 102, 1);
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());

@@ -352,11 +352,12 @@ public class DetailServiceFragment extends BaseFragment implements DetailView, S
             txtDesc.setText(ActionHelper.formatPrice(String.valueOf(model.getResults().getPrice_with_discount())) + " " + appConfig.getCurrency() + " " + strUnitPer + " " + model.getResults().getCount_unit());
 
 
+            // The slides of an earlier load are removed, so a refresh shows each image once.
+            slider.removeAllSliders();
             if (model.getResults().getImages() != null && model.getResults().getImages().size() > 0) {
                 // Only real images are stored for the gallery; the default image below is shown as
                 // a slide but never stored.
                 images = model.getResults().getImages();
-                // Slides are appended, so a refresh adds the same images again to the slider.
                 for (int i = 0; i < model.getResults().getImages().size(); i++)
                     addSlide(model.getResults().getImages().get(i));
             } else {

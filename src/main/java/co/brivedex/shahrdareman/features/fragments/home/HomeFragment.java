@@ -158,7 +158,7 @@ public class HomeFragment extends BaseFragment implements HomeView, SwipeRefresh
 
     @Override
     public void releasePresenter() {
-
+        presenter.stop();
     }
 
     @Override

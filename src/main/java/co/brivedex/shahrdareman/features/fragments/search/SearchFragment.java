@@ -86,8 +86,8 @@ public class SearchFragment extends BaseFragment implements SearchView2, Service
             @Override
             public void afterTextChanged(Editable editable) {
                 // Fewer than three characters sends nothing, and the previous results stay on
-                // screen. Each further keystroke at or above three sends a new request without
-                // cancelling earlier ones.
+                // screen. Each further keystroke at or above three sends a new request, which
+                // cancels the one before it.
                 if (editable.toString().length() >= 3)
                     presenter.setRequest(new SearchRequest(Objects.requireNonNull(edt_search.getText()).toString(), 1, 1, 1, null));
             }

@@ -40,6 +40,9 @@ public class SearchPresenterImpl implements SearchPresenter {
     @Override
     public void setRequest(SearchRequest searchRequest) {
 
+        // A search still running is for older text; it is cancelled so its late reply can't replace
+        // these results.
+        disposables.clear();
         // Failed requests are retried under RetryPolicy.RETRY_COUNT before onFailure runs.
         // Results are observed on the main thread.
         dataSource.search(searchRequest)

@@ -88,8 +88,9 @@ public class SelectServitorPresenterImpl implements SelectServitorPresenter {
 
     @Override
     public void requestService(ProjectSequence model) {
-        // Same retry and thread rules as loadServitors; a retry resends the whole order.
-        this.repository.requestService(model).subscribeOn(Schedulers.io()).retry(RetryPolicy.RETRY_COUNT).observeOn(AndroidSchedulers.mainThread()).subscribe(new CallbackObserver<RequestService>() {
+        // Same thread rules as loadServitors, but sent once: a retry after a lost reply would place
+        // the order again.
+        this.repository.requestService(model).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CallbackObserver<RequestService>() {
             @Override
             protected void onFinish() {
                 SelectServitorPresenterImpl.this.view.stop();

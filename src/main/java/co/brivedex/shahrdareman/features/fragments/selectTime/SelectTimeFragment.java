@@ -50,6 +50,7 @@ public class SelectTimeFragment extends BaseFragment {
     private FragmentActivity activity;
     private int selectType;
     AppConfig presenterProvider;
+    private io.reactivex.disposables.Disposable dates;
 
 
     @SuppressLint({"CheckResult", "SetTextI18n"})
@@ -70,9 +71,9 @@ public class SelectTimeFragment extends BaseFragment {
 
         datePicker = new PersianDatePicker(activity);
 
-        // The bus subscription is never disposed, so it can outlive this view; txtDate is checked
-        // for null because unbind clears it.
-        App.getRxBus().toObservable().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        // The bus subscription ends with this view (releasePresenter); txtDate is checked for null
+        // because unbind clears it.
+        dates = App.getRxBus().toObservable().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(o -> {
                     if (o instanceof DateProfileModel) {
                         if (txtDate != null)
@@ -206,7 +207,7 @@ public class SelectTimeFragment extends BaseFragment {
 
     @Override
     public void releasePresenter() {
-
+        dates.dispose();
     }
 
     /**

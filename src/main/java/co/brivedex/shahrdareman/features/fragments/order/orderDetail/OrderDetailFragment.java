@@ -302,6 +302,7 @@ public class OrderDetailFragment extends BaseFragment implements
                     txtProviderDesc.setText(detailOrder.getResults().getProvider().getAddress() + "");
                 if (!detailOrder.getResults().getProvider().getTitle().equals(""))
                     txtProviderName.setText(detailOrder.getResults().getProvider().getTitle() + "");
+                layoutProvider.setVisibility(View.VISIBLE);
             }
 
 
