@@ -19,6 +19,8 @@ import co.brivedex.shahrdareman.features.fragments.profile.ProfileFragment;
 import co.brivedex.shahrdareman.features.fragments.search.SearchFragment;
 import co.brivedex.shahrdareman.features.fragments.subCategory.SubCategoryFragment;
 
+import java.lang.reflect.Field;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -94,6 +96,9 @@ public class MainScreenTest extends MainScreens {
     @Test
     public void thePopupBroadcastIsTakenOnceAndOnlyWhileResumed() throws Exception {
         signIn();
+        Field instance = LocalBroadcastManager.class.getDeclaredField("mInstance");
+        instance.setAccessible(true);
+        instance.set(null, null); // one per process: a new one, without the screens of earlier tests
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         controller.pause().resume();
         LocalBroadcastManager broadcasts = LocalBroadcastManager.getInstance(controller.get());

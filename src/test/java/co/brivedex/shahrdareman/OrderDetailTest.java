@@ -1,8 +1,10 @@
 package co.brivedex.shahrdareman;
 
+import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Intent;
@@ -48,7 +50,11 @@ public class OrderDetailTest extends OrdersStandIn {
         MainActivity main = orderDetail(1001);
         assertFalse(shown(main, R.id.layoutProvider));
 
-        order.addProperty("provider_id", 1);
+        Thread.sleep(500); // the detail's second load, on resume, is in too
+        shadowOf(getMainLooper()).idle();
+        synchronized (server.state) {
+            order.addProperty("provider_id", 1);
+        }
         MainScreens.pull(find(main, R.id.swipeRefreshLayout));
 
         waitFor(() -> shown(main, R.id.layoutProvider));
