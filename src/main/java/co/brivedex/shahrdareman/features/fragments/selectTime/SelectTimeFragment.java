@@ -71,8 +71,7 @@ public class SelectTimeFragment extends BaseFragment {
 
         datePicker = new PersianDatePicker(activity);
 
-        // The bus subscription ends with this view (releasePresenter); txtDate is checked for null
-        // because unbind clears it.
+        // The bus subscription ends with this view (releasePresenter, before unbind).
         dates = App.getRxBus().toObservable().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(o -> {
                     if (o instanceof DateProfileModel) {
