@@ -119,7 +119,7 @@ public class PaymentActivity extends ActivityMarker implements PaymentView,
             // The order arrives in the "list" extra and the market texts in "String", "String2"
             // and "String3"; initViews reads order without a null check, so a missing extra fails
             // there.
-            order = (DetailOrder.Results) org.parceler.Parcels.unwrap(getIntent().getParcelableExtra("list"));
+            order = org.parceler.Parcels.unwrap(getIntent().getParcelableExtra("list"));
             marketTitle = getIntent().getStringExtra("String");
             marketLogoUrl = getIntent().getStringExtra("String2");
             marketDesc = getIntent().getStringExtra("String3");

@@ -2,7 +2,6 @@ package co.brivedex.shahrdareman.features.activities.address.edit;
 
 import android.Manifest.permission;
 import android.annotation.SuppressLint;
-import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.util.Log;
@@ -164,7 +163,7 @@ public class NewAddressActivity extends ActivityMarker
         // the map or the touch overlay.
         if (googleMap == null && MapHelper.isMapAvailable(activity)) {
             if (mMapView != null) {
-                mMapView.onCreate((Bundle) null);
+                mMapView.onCreate(null);
                 mMapView.onResume();
                 mMapView.getMapAsync(this);
             }
@@ -372,7 +371,7 @@ public class NewAddressActivity extends ActivityMarker
         // before this one closes.
         Toast toast = Toast.makeText(activity, address.getUser_message() + "", Toast.LENGTH_LONG);
         App.getRxBus().send(new UpdateEvent(false, true));
-        ActionHelper.closeActivity((Context) activity);
+        ActionHelper.closeActivity(activity);
     }
 
     @Override
