@@ -148,7 +148,7 @@ public class MainActivity extends ActivityMarker implements MainView, BaseFragme
         fragmentNavigator = new com.ncapdevi.fragnav.FragNavController(getSupportFragmentManager(), R.id.container);
         fragmentNavigator.setRootFragmentListener(this);
 
-        fragmentNavigator.setFragmentHideStrategy(1);
+        fragmentNavigator.setFragmentHideStrategy(com.ncapdevi.fragnav.FragNavController.HIDE);
         // savedInstanceState restores the stack after recreation; it is null on first launch.
         fragmentNavigator.initialize(0, savedInstanceState);
     }

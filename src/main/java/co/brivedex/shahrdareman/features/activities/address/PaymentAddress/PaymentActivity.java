@@ -231,8 +231,7 @@ public class PaymentActivity extends ActivityMarker implements PaymentView,
     @SuppressLint("ShowToast")
     @Override
     public void onPaymentFinished(PaymentResponse paymentResponse) {
-        // The literal 1 is the toast duration flag, the same value as Toast.LENGTH_LONG.
-        Toast.makeText(activity, paymentResponse.getUser_message(), 1).show();
+        Toast.makeText(activity, paymentResponse.getUser_message(), Toast.LENGTH_LONG).show();
         // The screen closes first, then navigation reopens the main screen.
         onBackPressed();
         Navigator.startActivity(activity, MainActivity.class, true);

@@ -296,7 +296,7 @@ public class NewAddressActivity extends ActivityMarker
             Log.e("Exception: %s", e.getMessage());
         }
 
-        googleMap.setMapType(1);
+        googleMap.setMapType(GoogleMap.MAP_TYPE_NORMAL);
 
         boolean success = googleMap.setMapStyle(MapStyleOptions.loadRawResourceStyle(this,
                 R.raw.map_style));
