@@ -102,14 +102,14 @@ public class NewAddressActivity extends ActivityMarker
             edtPhone.setText(list.getContact_number() != null ? list.getContact_number() : " - ");
 
 
-            // An address with no city keeps cityId 0, so nexttt() asks for one.
+            // An address with no city keeps cityId 0, so saveAddress() asks for one.
             cityId = list.getCity() != null ? list.getCity().getId() : 0;
             // The camera goes to the saved point; it is the centre until the camera settles.
             centerLatLng = new LatLng(list.getLat(), list.getLng());
 
             txtCity.setText(list.getCity() != null ? list.getCity().getTitle() : " - ");
         }
-        // City picks from the sheet arrive over the app bus; cityId must be set here, or nexttt()
+        // City picks from the sheet arrive over the app bus; cityId must be set here, or saveAddress()
         // refuses to save.
         picks = App.getRxBus().toObservable().subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -399,7 +399,7 @@ public class NewAddressActivity extends ActivityMarker
 
     }
 
-    void nexttt() {
+    void saveAddress() {
         // A cityId of 0 means no city has been chosen yet.
         if (cityId == 0) {
             SnackbarHelper.showSnackbar(activity, toolbar_back, CityError + "");

@@ -58,31 +58,31 @@ public class NewAddressActivity_ViewBinding implements Unbinder {
             }
         });
 
-        // layoutNext, btn and layoutBottom all run nexttt(), so any of them starts the save.
-        view = Utils.findRequiredView(source, R.id.layoutNext, "method 'nexttt'");
+        // layoutNext, btn and layoutBottom all run saveAddress(), so any of them starts the save.
+        view = Utils.findRequiredView(source, R.id.layoutNext, "method 'saveAddress'");
         nextView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                target.nexttt();
+                target.saveAddress();
             }
         });
 
-        view = Utils.findRequiredView(source, R.id.btn, "method 'nexttt'");
+        view = Utils.findRequiredView(source, R.id.btn, "method 'saveAddress'");
         btnView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                target.nexttt();
+                target.saveAddress();
             }
         });
 
-        view = Utils.findRequiredView(source, R.id.layoutBottom, "method 'nexttt'");
+        view = Utils.findRequiredView(source, R.id.layoutBottom, "method 'saveAddress'");
         bottomView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                target.nexttt();
+                target.saveAddress();
             }
         });
         Context context = source.getContext();
