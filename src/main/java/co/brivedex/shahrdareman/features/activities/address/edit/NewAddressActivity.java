@@ -66,7 +66,7 @@ public class NewAddressActivity extends ActivityMarker
      * Address being edited, read from the "list" intent extra; null means a new address is being
      * added.
      */
-    private AddressBase list;
+    private AddressBase editedAddress;
 
 
     private final String[] permissions = {permission.ACCESS_COARSE_LOCATION,
@@ -97,17 +97,17 @@ public class NewAddressActivity extends ActivityMarker
 
     @SuppressLint({"SetTextI18n", "CheckResult"})
     private void loadAddressData() {
-        if (list != null) {
-            edtAddress.setText("" + list.getAddress());
-            edtPhone.setText(list.getContact_number() != null ? list.getContact_number() : " - ");
+        if (editedAddress != null) {
+            edtAddress.setText("" + editedAddress.getAddress());
+            edtPhone.setText(editedAddress.getContact_number() != null ? editedAddress.getContact_number() : " - ");
 
 
             // An address with no city keeps cityId 0, so saveAddress() asks for one.
-            cityId = list.getCity() != null ? list.getCity().getId() : 0;
+            cityId = editedAddress.getCity() != null ? editedAddress.getCity().getId() : 0;
             // The camera goes to the saved point; it is the centre until the camera settles.
-            centerLatLng = new LatLng(list.getLat(), list.getLng());
+            centerLatLng = new LatLng(editedAddress.getLat(), editedAddress.getLng());
 
-            txtCity.setText(list.getCity() != null ? list.getCity().getTitle() : " - ");
+            txtCity.setText(editedAddress.getCity() != null ? editedAddress.getCity().getTitle() : " - ");
         }
         // City picks from the sheet arrive over the app bus; cityId must be set here, or saveAddress()
         // refuses to save.
@@ -234,7 +234,7 @@ public class NewAddressActivity extends ActivityMarker
         presenter = new NewAddressPresenterImpl(NewAddressActivity.this, NewAddressActivity.this, AddressApiImpl.getInstance(apiInterface));
         // Must run after injection, because apiInterface is used on the line above to build the
         // repository.
-        list = org.parceler.Parcels.unwrap(getIntent().getParcelableExtra("list"));
+        editedAddress = org.parceler.Parcels.unwrap(getIntent().getParcelableExtra("list"));
 
     }
 
@@ -315,8 +315,8 @@ public class NewAddressActivity extends ActivityMarker
                     Log.d(TAG, "onMapLoaded: ");
 
 
-                    if (null != list) {
-                        LatLng latLng = new LatLng(list.getLat(), list.getLng());
+                    if (null != editedAddress) {
+                        LatLng latLng = new LatLng(editedAddress.getLat(), editedAddress.getLng());
                         MapHelper.moveCamera(NewAddressActivity.this.googleMap, latLng);
                     } else {
 
@@ -412,8 +412,8 @@ public class NewAddressActivity extends ActivityMarker
 
             // An existing address is edited by its id; otherwise a new one is created with the
             // same fields.
-            if (null != list) {
-                presenter.editAddress(AddressRequest.createEdit(list.getId(), "", edtAddress.getText().toString(), 0, cityId, edtPhone.getText().toString(), centerLatLng != null ? centerLatLng.latitude : 0, centerLatLng != null ? centerLatLng.longitude : 0));
+            if (null != editedAddress) {
+                presenter.editAddress(AddressRequest.createEdit(editedAddress.getId(), "", edtAddress.getText().toString(), 0, cityId, edtPhone.getText().toString(), centerLatLng != null ? centerLatLng.latitude : 0, centerLatLng != null ? centerLatLng.longitude : 0));
 
             } else {
 
