@@ -38,10 +38,10 @@ public class PaymentAddressPresenter implements PaymentPresenter {
     }
 
     @Override
-    public void requestPayment(int orderID, PaymentRequest Pay) {
+    public void requestPayment(int orderID, PaymentRequest paymentRequest) {
         // Retried up to RetryPolicy.RETRY_COUNT times before onFailure runs; a retry sends the
         // payment request to the server again.
-        repository.setPaymentRequest(orderID, Pay)
+        repository.setPaymentRequest(orderID, paymentRequest)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .retry(RetryPolicy.RETRY_COUNT)
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -84,8 +84,8 @@ public class PaymentAddressPresenter implements PaymentPresenter {
     }
 
     @Override
-    public void applyDiscount(int amount, String gift) {
-        repository.applyDiscount(amount, gift)
+    public void applyDiscount(int doId, String discountCode) {
+        repository.applyDiscount(doId, discountCode)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new CallbackObserver<DiscountResponse>() {

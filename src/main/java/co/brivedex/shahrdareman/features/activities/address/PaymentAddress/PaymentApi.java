@@ -17,7 +17,7 @@ public interface PaymentApi {
     /**
      * doId is the order id that the payment or discount applies to.
      */
-    Observable<PaymentResponse> setPaymentRequest(int doId, PaymentRequest paymentType);
+    Observable<PaymentResponse> setPaymentRequest(int doId, PaymentRequest paymentRequest);
 
     Observable<DiscountResponse> applyDiscount(int doId, String discountCode);
 

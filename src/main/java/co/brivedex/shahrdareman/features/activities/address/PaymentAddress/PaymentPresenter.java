@@ -8,7 +8,7 @@ import co.brivedex.shahrdareman.rx.BasePresenter;
  * Actions the payment screen asks of its presenter; each result returns through PaymentView.
  */
 public interface PaymentPresenter extends BasePresenter {
-    void requestPayment(int doId, PaymentRequest paymentType);
+    void requestPayment(int doId, PaymentRequest paymentRequest);
 
     void applyDiscount(int doId, String discountCode);
 
