@@ -65,9 +65,9 @@ public class ChatPresenterImpl implements ChatPresenter {
                     }
 
                     @Override
-                    public void onSubscribe(Disposable d1) {
+                    public void onSubscribe(Disposable d) {
                         // The subscription is kept so that stop can cancel it.
-                        disposables.add(d1);
+                        disposables.add(d);
                     }
 
                 });
@@ -106,8 +106,8 @@ public class ChatPresenterImpl implements ChatPresenter {
                     }
 
                     @Override
-                    public void onSubscribe(Disposable d1) {
-                        disposables.add(d1);
+                    public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                     }
 
                 });
