@@ -199,15 +199,15 @@ public class OtpCodeWithRegister extends ActivityMarker implements OtpRegisterVi
     }
 
     void state() {
-        ProvinceListSheet studyBottomSheet = ProvinceListSheet.newInstance(stateId);
-        studyBottomSheet.show(getSupportFragmentManager(), studyBottomSheet.getTag());
+        ProvinceListSheet provinceSheet = ProvinceListSheet.newInstance(stateId);
+        provinceSheet.show(getSupportFragmentManager(), provinceSheet.getTag());
     }
 
     void city() {
         // The city sheet needs a province first, so taps are ignored until a province is chosen.
         if (stateId != 0) {
-            CityStateListSheet studyBottomSheet = CityStateListSheet.newInstance(cityId, stateId);
-            studyBottomSheet.show(getSupportFragmentManager(), studyBottomSheet.getTag());
+            CityStateListSheet citySheet = CityStateListSheet.newInstance(cityId, stateId);
+            citySheet.show(getSupportFragmentManager(), citySheet.getTag());
         }
     }
 
