@@ -316,7 +316,7 @@ public final class MainComponentImpl implements AppInjector {
   private ChatActivity injectChatActivity(ChatActivity instance) {
     co.brivedex.shahrdareman.features.activities.chat.ChatActivity_MembersInjector.injectRequestManager(instance, Preconditions.checkNotNull(component.getRequestManager(), "Cannot return null from a non-@Nullable component method"));
     // The chat dependency is the AppConfig preferences object, not a chat-specific type.
-    co.brivedex.shahrdareman.features.activities.chat.ChatActivity_MembersInjector.injectChatDependency(instance, Preconditions.checkNotNull(component.getPreferences(), "Cannot return null from a non-@Nullable component method"));
+    co.brivedex.shahrdareman.features.activities.chat.ChatActivity_MembersInjector.injectPrefs(instance, Preconditions.checkNotNull(component.getPreferences(), "Cannot return null from a non-@Nullable component method"));
     co.brivedex.shahrdareman.features.activities.chat.ChatActivity_MembersInjector.injectApiService(instance, apiInterfaceProvider.get());
     return instance;
   }
@@ -346,7 +346,7 @@ public final class MainComponentImpl implements AppInjector {
 
   private OtpCodeWithRegister injectOtpCodeWithRegister(OtpCodeWithRegister instance) {
     co.brivedex.shahrdareman.features.activities.otpProcess.OtpCodeWithRegister.OtpCodeWithRegister_MembersInjector.injectApiInterface(instance, apiInterfaceProvider.get());
-    co.brivedex.shahrdareman.features.activities.otpProcess.OtpCodeWithRegister.OtpCodeWithRegister_MembersInjector.injectApiHelper(instance, Preconditions.checkNotNull(component.getPreferences(), "Cannot return null from a non-@Nullable component method"));
+    co.brivedex.shahrdareman.features.activities.otpProcess.OtpCodeWithRegister.OtpCodeWithRegister_MembersInjector.injectPrefs(instance, Preconditions.checkNotNull(component.getPreferences(), "Cannot return null from a non-@Nullable component method"));
     co.brivedex.shahrdareman.features.activities.otpProcess.OtpCodeWithRegister.OtpCodeWithRegister_MembersInjector.injectRetrofit(instance, Preconditions.checkNotNull(component.getRetrofit(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }

@@ -62,7 +62,7 @@ import java.util.Objects;
 public class ChatActivity extends ActivityMarker implements View.OnClickListener, ChatView
         , AudioRecordView.RecordingListener, ChatAdapter.Listener {
     RequestManager requestManager;
-    AppConfig chatDependency;
+    AppConfig prefs;
     ApiInterface apiService;
 
     View empty_view;

@@ -21,8 +21,8 @@ public final class ChatActivity_MembersInjector implements MembersInjector<ChatA
         instance.requestManager = requestManager;
     }
 
-    public static void injectChatDependency(ChatActivity instance, AppConfig chatDependency) {
-        instance.chatDependency = chatDependency;
+    public static void injectPrefs(ChatActivity instance, AppConfig prefs) {
+        instance.prefs = prefs;
     }
 
     public static void injectApiService(ChatActivity instance, ApiInterface apiService) {

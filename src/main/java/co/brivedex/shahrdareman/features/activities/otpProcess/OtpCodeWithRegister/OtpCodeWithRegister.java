@@ -76,7 +76,7 @@ public class OtpCodeWithRegister extends ActivityMarker implements OtpRegisterVi
     private OtpCodeWithRegister activity;
     ApiInterface apiInterface;
     Retrofit retrofit;
-    AppConfig apiHelper;
+    AppConfig prefs;
     private OtpRegisterPresenter presenter;
     private net.yslibrary.android.keyboardvisibilityevent.Unregistrar keyboardWatcher;
     private io.reactivex.disposables.Disposable busSubscription;

@@ -21,8 +21,8 @@ public final class OtpCodeWithRegister_MembersInjector implements MembersInjecto
         instance.apiInterface = apiInterface;
     }
 
-    public static void injectApiHelper(OtpCodeWithRegister instance, AppConfig apiHelper) {
-        instance.apiHelper = apiHelper;
+    public static void injectPrefs(OtpCodeWithRegister instance, AppConfig prefs) {
+        instance.prefs = prefs;
     }
 
     public static void injectRetrofit(OtpCodeWithRegister instance, Retrofit retrofit) {
