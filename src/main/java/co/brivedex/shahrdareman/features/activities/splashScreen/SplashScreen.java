@@ -67,7 +67,7 @@ public class SplashScreen extends ActivityMarker implements SplashScreenView {
     private boolean backPressed = false;
 
 
-    private Unregistrar disposable;
+    private Unregistrar keyboardListener;
     private SplashScreenPresenter presenter;
 
     AppConfig preferences;
@@ -113,7 +113,7 @@ public class SplashScreen extends ActivityMarker implements SplashScreenView {
     // ===========================================================
 
     private void startSplashTimer() {
-        disposable = KeyboardVisibilityEvent.INSTANCE.registerEventListener(this, isOpen -> {
+        keyboardListener = KeyboardVisibilityEvent.INSTANCE.registerEventListener(this, isOpen -> {
             if (isOpen) scrollView.fullScroll(ScrollView.FOCUS_DOWN);
         });
 
@@ -413,7 +413,7 @@ public class SplashScreen extends ActivityMarker implements SplashScreenView {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (disposable != null) disposable.unregister();
+        if (keyboardListener != null) keyboardListener.unregister();
         handler.removeCallbacksAndMessages(null);
         presenter.stop();
     }
