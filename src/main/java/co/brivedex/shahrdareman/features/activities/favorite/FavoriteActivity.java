@@ -155,8 +155,8 @@ public class FavoriteActivity extends ActivityMarker implements FavoriteView {
     }
 
     @Override
-    public void showFavorites(Favorite header) {
-        favorites = header.getResults();
+    public void showFavorites(Favorite favorite) {
+        favorites = favorite.getResults();
         adapter.setItems(favorites);
         empty_title1.setText(activity.getResources().getString(R.string.favoriteEmpty));
         empty_view.setVisibility(favorites.isEmpty() ? View.VISIBLE : View.GONE);

@@ -14,7 +14,7 @@ public interface FavoriteView extends BaseView<FavoritePresenter> {
     /**
      * Called only when the response's success flag equals 1.
      */
-    void showFavorites(Favorite header);
+    void showFavorites(Favorite favorite);
 
     /**
      * Shows the server's user message when the success flag is not 1.

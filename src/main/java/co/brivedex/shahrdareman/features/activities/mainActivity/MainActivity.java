@@ -203,22 +203,22 @@ public class MainActivity extends ActivityMarker implements MainView, BaseFragme
     }
 
     @Override
-    public void showMenu(AppMenuResponse header) {
+    public void showMenu(AppMenuResponse menu) {
 
         // Saves the menu results to prefs, where other screens can read them.
-        prefs.setUserData(header.getResults());
+        prefs.setUserData(menu.getResults());
 
     }
 
     @Override
-    public void showRateDialog(HaveRateResponse header) {
+    public void showRateDialog(HaveRateResponse rate) {
         // A haveRate value of 1 means the service was already rated. Any other value opens
         // RateServiceActivity with the request id.
-        if (header.getResults().getHaveRate() == 1) {
+        if (rate.getResults().getHaveRate() == 1) {
             return;
 
         } else {
-            Navigator.openActivity(activity, RateServiceActivity.class, false, header.getResults().getRequestId(), "");
+            Navigator.openActivity(activity, RateServiceActivity.class, false, rate.getResults().getRequestId(), "");
 
         }
 
