@@ -56,7 +56,7 @@ import java.util.Objects;
 
 /**
  * Chat screen for one conversation. Injected fields are set by ChatActivity_MembersInjector and
- * view fields by ChatActivity_ViewBinding, so both must be in place before initialize runs, which
+ * view fields by ChatActivity_ViewBinding, so both must be in place before initViews runs, which
  * needs the presenter, adapter and views.
  */
 public class ChatActivity extends ActivityMarker implements View.OnClickListener, ChatView

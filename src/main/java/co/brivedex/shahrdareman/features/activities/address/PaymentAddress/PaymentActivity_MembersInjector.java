@@ -9,7 +9,7 @@ import retrofit2.Retrofit;
 
 /**
  * Sets the injected fields of PaymentActivity; each setter just assigns, and the fields must be
- * set before initComponents uses apiInterface.
+ * set before injectDependencies uses apiInterface.
  */
 public final class PaymentActivity_MembersInjector
         implements dagger.MembersInjector<PaymentActivity> {

@@ -8,7 +8,7 @@ import dagger.MembersInjector;
 import retrofit2.Retrofit;
 
 /**
- * Sets the injected fields of OtpCode; these must be filled before setupDependencies builds the
+ * Sets the injected fields of OtpCode; these must be filled before injectDependencies builds the
  * presenter.
  */
 public final class OtpCodeMembersInjector implements MembersInjector<OtpCode> {

@@ -91,7 +91,7 @@ public class OtpCode_ViewBinding implements Unbinder {
                 target.onBackPressed();
             }
         });
-        // Colour and strings are read here, before afterCreate, so buildOtpHint can use them.
+        // Colour and strings are read here, before initViews, so buildOtpHint can use them.
         Context context = source.getContext();
         Resources res = context.getResources();
         target.yellowColor = ContextCompat.getColor(context, R.color.textColorSplashNumberText);
