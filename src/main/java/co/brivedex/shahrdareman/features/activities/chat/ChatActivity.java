@@ -146,7 +146,6 @@ public class ChatActivity extends ActivityMarker implements View.OnClickListener
         public void onReceive(Context context, Intent intent) {
             Log.d("Notif  : onReceive", ": " + intent.getStringExtra("messageId"));
             NotificationHelper.clearNotifications(context);
-            String type = intent.getStringExtra(RetryPolicy.EXTRA_TYPE);
             if (intent.getStringExtra(RetryPolicy.EXTRA_MESSAGE_ID) != null) {
                 String messageId = intent.getStringExtra(RetryPolicy.EXTRA_MESSAGE_ID);
                 presenter.loadChatList(new ChatListRequest(messageId));
@@ -163,7 +162,6 @@ public class ChatActivity extends ActivityMarker implements View.OnClickListener
     private void initViews() {
         if (getIntent() != null) {
             chatId = getIntent().getStringExtra("int");
-            String type = getIntent().getStringExtra("String");
         }
 
 

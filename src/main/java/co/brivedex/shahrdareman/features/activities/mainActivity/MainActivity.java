@@ -98,15 +98,12 @@ public class MainActivity extends ActivityMarker implements MainView, BaseFragme
     }
 
     /**
-     * Receives local "MainBroadcast" intents. Only popupRequestId is logged; the other extras are
-     * read but not used.
+     * Receives local "MainBroadcast" intents and logs their popupRequestId.
      */
     private BroadcastReceiver popupReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
             String popupRequestId = intent.getStringExtra("popupRequestId");
-            String popupStatus = intent.getStringExtra("popupStatus");
-            String messagePopupId = intent.getStringExtra("messagePopupId");
             Log.d(tag, "popupRequestId:=====" + " " + popupRequestId);
         }
     };
