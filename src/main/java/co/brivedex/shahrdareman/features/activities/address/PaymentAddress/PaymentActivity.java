@@ -68,7 +68,7 @@ public class PaymentActivity extends ActivityMarker implements PaymentView,
     TextView txtCreditMsg;
     AVLoadingIndicatorView LoadingDiscont;
     ConstraintLayout layout_loading;
-    CardView view;
+    CardView cardView;
     Retrofit retrofit;
 
     // payment type code: 48 for cash, 50 for wallet credit
@@ -225,7 +225,7 @@ public class PaymentActivity extends ActivityMarker implements PaymentView,
     @Override
     public void showContent() {
         layout_loading.setVisibility(View.GONE);
-        view.setVisibility(View.VISIBLE);
+        cardView.setVisibility(View.VISIBLE);
     }
 
     @SuppressLint("ShowToast")
@@ -249,7 +249,7 @@ public class PaymentActivity extends ActivityMarker implements PaymentView,
 
     @Override
     public void showLoading() {
-        view.setVisibility(View.GONE);
+        cardView.setVisibility(View.GONE);
         layout_loading.setVisibility(View.VISIBLE);
     }
 

@@ -72,9 +72,8 @@ public class PaymentActivity_ViewBinding implements Unbinder {
         target.txtCreditMsg = Utils.findRequiredViewAsType(source, R.id.txtCreditMsg, "field 'txtCreditMsg'", TextView.class);
         target.LoadingDiscont = Utils.findRequiredViewAsType(source, R.id.LoadingDiscont, "field 'LoadingDiscont'", AVLoadingIndicatorView.class);
         target.layout_loading = Utils.findRequiredViewAsType(source, R.id.layout_loading, "field 'layout_loading'", ConstraintLayout.class);
-        // The activity field named view holds the card with the id CardView, which showLoading and
-        // showContent hide and show.
-        target.view = Utils.findRequiredViewAsType(source, R.id.CardView, "field 'view'", CardView.class);
+        // showLoading and showContent hide and show this card.
+        target.cardView = Utils.findRequiredViewAsType(source, R.id.CardView, "field 'cardView'", CardView.class);
         view = Utils.findRequiredView(source, R.id.imgBack, "method 'backPress'");
         viewBack = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -142,7 +141,7 @@ public class PaymentActivity_ViewBinding implements Unbinder {
         target.txtCreditMsg = null;
         target.LoadingDiscont = null;
         target.layout_loading = null;
-        target.view = null;
+        target.cardView = null;
 
         // Listeners are removed so the views no longer hold on to the activity.
         viewGiftCode.setOnClickListener(null);
