@@ -207,7 +207,7 @@ public class ServiceFragment extends BaseFragment implements ServiceView, Servic
     public void injectDependencies() {
         App app = (App) Objects.requireNonNull(getActivity()).getApplication();
         app.getAppComponent().inject(this);
-        presenter = new ServicePresenter2(this, ServiceRepository.getInstance(apiService));
+        presenter = new ServicePresenterImpl(this, ServiceRepository.getInstance(apiService));
     }
 
     @Override

@@ -10,13 +10,13 @@ import co.brivedex.shahrdareman.common.constants.RetryPolicy;
  * Presenter for the service list; it registers itself with the view on construction so the view
  * can call back.
  */
-public class ServicePresenter2 implements ServicePresenter {
+public class ServicePresenterImpl implements ServicePresenter {
 
     private final ServiceView view;
     private final ServiceApi model;
     private final io.reactivex.disposables.CompositeDisposable disposables;
 
-    public ServicePresenter2(ServiceView view, ServiceApi model) {
+    public ServicePresenterImpl(ServiceView view, ServiceApi model) {
         this.view = view;
         this.model = model;
         disposables = new io.reactivex.disposables.CompositeDisposable();
