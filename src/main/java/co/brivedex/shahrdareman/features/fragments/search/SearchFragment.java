@@ -40,7 +40,7 @@ import javax.inject.Inject;
  * Search screen; typing three or more characters sends a request and the result toggles between
  * the list and the empty view.
  */
-public class SearchFragment extends BaseFragment implements SearchView2, ServicesAdapter.OnServiceClickListener {
+public class SearchFragment extends BaseFragment implements SearchView, ServicesAdapter.OnServiceClickListener {
     @Inject
     ApiInterface apiInterface;
     @Inject

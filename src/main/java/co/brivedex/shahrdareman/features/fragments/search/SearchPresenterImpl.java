@@ -17,12 +17,12 @@ import io.reactivex.schedulers.Schedulers;
  */
 public class SearchPresenterImpl implements SearchPresenter {
 
-    private final SearchView2 view;
+    private final SearchView view;
     private final SearchDataSource dataSource;
     private final CompositeDisposable disposables;
 
 
-    public SearchPresenterImpl(SearchView2 view, SearchDataSource dataSource) {
+    public SearchPresenterImpl(SearchView view, SearchDataSource dataSource) {
 
         this.view = view;
         this.dataSource = dataSource;

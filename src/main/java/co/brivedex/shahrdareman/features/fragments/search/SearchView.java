@@ -6,7 +6,7 @@ import co.brivedex.shahrdareman.rx.BaseView;
 /**
  * Callbacks the search presenter uses to update the screen.
  */
-public interface SearchView2 extends BaseView<SearchPresenter> {
+public interface SearchView extends BaseView<SearchPresenter> {
 
     void showMessage(String message);
 
