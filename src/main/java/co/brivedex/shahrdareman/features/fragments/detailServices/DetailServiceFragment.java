@@ -405,7 +405,7 @@ public class DetailServiceFragment extends BaseFragment implements DetailView, S
 
         webview.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
         // Third-party cookie control exists only from API 21.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             CookieManager.getInstance().setAcceptThirdPartyCookies(webview, true);
         }
 
