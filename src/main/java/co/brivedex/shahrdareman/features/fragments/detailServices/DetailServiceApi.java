@@ -10,7 +10,7 @@ import io.reactivex.Observable;
 public interface DetailServiceApi {
 
     /**
-     * The detail of one service (services/profile/{id}), not a category's service list.
+     * The detail of one service (services/profile/{id}).
      */
-    Observable<DetailService> getServices(int id);
+    Observable<DetailService> getDetailService(int id);
 }

@@ -45,7 +45,7 @@ public class DetailServicePresenter implements DetailPresenter {
 
         // The request runs off the main thread, is retried RETRY_TIMES times on error, and its
         // result is delivered on the main thread for UI updates.
-        api.getServices(id)
+        api.getDetailService(id)
                 .subscribeOn(Schedulers.io())
                 .retry(RetryPolicy.RETRY_COUNT)
                 .observeOn(AndroidSchedulers.mainThread())

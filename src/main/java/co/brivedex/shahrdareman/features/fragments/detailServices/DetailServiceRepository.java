@@ -21,7 +21,7 @@ public class DetailServiceRepository implements DetailServiceApi {
     }
 
     @Override
-    public Observable<DetailService> getServices(int id) {
+    public Observable<DetailService> getDetailService(int id) {
         return apiInterface.getDetailService(id);
     }
 }
