@@ -43,7 +43,7 @@ public class DetailServicePresenter implements DetailPresenter {
     @Override
     public void getDetail(int id) {
 
-        // The request runs off the main thread, is retried RETRY_TIMES times on error, and its
+        // The request runs off the main thread, is retried RETRY_COUNT times on error, and its
         // result is delivered on the main thread for UI updates.
         api.getDetailService(id)
                 .subscribeOn(Schedulers.io())
