@@ -355,7 +355,7 @@ public class SelectServitorFragment extends BaseFragment implements SelectServit
      * message.
      */
     @Override
-    public void start() {
+    public void showServerError() {
         Refresh.setRefreshing(false);
         layout_loading.setVisibility(View.GONE);
 
@@ -363,7 +363,7 @@ public class SelectServitorFragment extends BaseFragment implements SelectServit
     }
 
     @Override
-    public void stop() {
+    public void hideLoading() {
         Refresh.setRefreshing(false);
         layout_loading.setVisibility(View.GONE);
     }

@@ -50,7 +50,7 @@ public class SelectServitorPresenterImpl implements SelectServitorPresenter {
         this.repository.getServitors(servitorsRequest).subscribeOn(Schedulers.io()).retry(RetryPolicy.RETRY_COUNT).observeOn(AndroidSchedulers.mainThread()).subscribe(new CallbackObserver<ServitorsResponse>() {
             @Override
             protected void onFinish() {
-                SelectServitorPresenterImpl.this.view.stop();
+                SelectServitorPresenterImpl.this.view.hideLoading();
             }
 
             @Override
@@ -72,9 +72,7 @@ public class SelectServitorPresenterImpl implements SelectServitorPresenter {
 
             @Override
             protected void onFailure(Throwable throwable) {
-                // Failure goes through view.start, which shows the server error message, not
-                // showMessage.
-                SelectServitorPresenterImpl.this.view.start();
+                SelectServitorPresenterImpl.this.view.showServerError();
                 Log.d("onError", ": " + throwable.getMessage());
 
             }
@@ -93,7 +91,7 @@ public class SelectServitorPresenterImpl implements SelectServitorPresenter {
         this.repository.requestService(model).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CallbackObserver<RequestService>() {
             @Override
             protected void onFinish() {
-                SelectServitorPresenterImpl.this.view.stop();
+                SelectServitorPresenterImpl.this.view.hideLoading();
             }
 
             @Override
@@ -114,7 +112,7 @@ public class SelectServitorPresenterImpl implements SelectServitorPresenter {
 
             @Override
             protected void onFailure(Throwable throwable) {
-                SelectServitorPresenterImpl.this.view.start();
+                SelectServitorPresenterImpl.this.view.showServerError();
                 Log.d("onError", ": " + throwable.getMessage());
 
             }

@@ -5,7 +5,7 @@ import co.brivedex.shahrdareman.Models.thisProjectSequnceModel.ServitorsResponse
 import co.brivedex.shahrdareman.rx.BaseView;
 
 /**
- * UI callbacks the presenter uses; start reports a failed request and stop ends loading.
+ * UI callbacks the presenter uses.
  */
 public interface SelectServitorView extends BaseView<SelectServitorPresenter> {
 
@@ -13,11 +13,11 @@ public interface SelectServitorView extends BaseView<SelectServitorPresenter> {
 
     void showLoading();
 
-    void showServitors(ServitorsResponse ServitorsResponse);
+    void showServitors(ServitorsResponse servitorsResponse);
 
     void navigateToOrderDetail(RequestService requestService);
 
-    void start();
+    void showServerError();
 
-    void stop();
+    void hideLoading();
 }
