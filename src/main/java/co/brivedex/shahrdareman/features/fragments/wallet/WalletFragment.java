@@ -221,7 +221,7 @@ public class WalletFragment extends BaseFragment implements WalletView, PaymentD
     }
 
     @Override
-    public void hideChargeDialog() {
+    public void hideChargeLoading() {
         paymentDialog.setLoading(false);
     }
 
@@ -244,7 +244,7 @@ public class WalletFragment extends BaseFragment implements WalletView, PaymentD
     }
 
     @Override
-    public void showChargeDialog() {
+    public void showChargeLoading() {
         paymentDialog.setLoading(true);
     }
 }

@@ -89,7 +89,7 @@ public class WalletPresenterImpl implements WalletPresenter {
                     @Override
                     protected void onStart() {
                         // Puts the dialog into loading state while the charge request is pending.
-                        view.showChargeDialog();
+                        view.showChargeLoading();
                     }
 
                     @Override
@@ -116,7 +116,7 @@ public class WalletPresenterImpl implements WalletPresenter {
                     @Override
                     protected void onFinish() {
                         // Resets the dialog loading state after both success and failure.
-                        view.hideChargeDialog();
+                        view.hideChargeLoading();
                     }
                 });
     }

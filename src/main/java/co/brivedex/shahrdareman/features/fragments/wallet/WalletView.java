@@ -24,9 +24,9 @@ public interface WalletView extends BaseView<WalletPresenter> {
     void showLoading();
 
     /**
-     * Despite the name, only clears the dialog's loading state; the dialog stays open.
+     * Clears the charge dialog's loading state; the dialog stays open.
      */
-    void hideChargeDialog();
+    void hideChargeLoading();
 
-    void showChargeDialog();
+    void showChargeLoading();
 }
