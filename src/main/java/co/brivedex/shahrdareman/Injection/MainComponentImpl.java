@@ -430,13 +430,13 @@ public final class MainComponentImpl implements AppInjector {
   private SelectTimeFragment injectSelectTimeFragment(SelectTimeFragment instance) {
     // Despite its name, the presenter provider here is filled with the AppConfig preferences
     // object; SelectTimeFragment gets no ApiInterface.
-    co.brivedex.shahrdareman.features.fragments.selectTime.SelectTimeFragment_MembersInjector.injectPresenterProvider(instance, Preconditions.checkNotNull(component.getPreferences(), "Cannot return null from a non-@Nullable component method"));
+    co.brivedex.shahrdareman.features.fragments.selectTime.SelectTimeFragment_MembersInjector.injectAppConfig(instance, Preconditions.checkNotNull(component.getPreferences(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
   private ServiceFragment injectServiceFragment(ServiceFragment instance) {
     co.brivedex.shahrdareman.features.fragments.service.ServiceFragment_MembersInjector.injectApiService(instance, apiInterfaceProvider.get());
-    co.brivedex.shahrdareman.features.fragments.service.ServiceFragment_MembersInjector.injectPresenterProvider(instance, Preconditions.checkNotNull(component.getPreferences(), "Cannot return null from a non-@Nullable component method"));
+    co.brivedex.shahrdareman.features.fragments.service.ServiceFragment_MembersInjector.injectAppConfig(instance, Preconditions.checkNotNull(component.getPreferences(), "Cannot return null from a non-@Nullable component method"));
     co.brivedex.shahrdareman.features.fragments.service.ServiceFragment_MembersInjector.injectGlide(instance, Preconditions.checkNotNull(component.getRequestManager(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }

@@ -49,7 +49,7 @@ public class SelectTimeFragment extends BaseFragment {
     PersianDatePicker datePicker;
     private FragmentActivity activity;
     private int selectType;
-    AppConfig presenterProvider;
+    AppConfig appConfig;
     private io.reactivex.disposables.Disposable dates;
 
 

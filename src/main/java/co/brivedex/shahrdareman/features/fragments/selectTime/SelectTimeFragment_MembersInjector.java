@@ -5,7 +5,7 @@ import co.brivedex.shahrdareman.data.preferences.AppConfig;
 import dagger.MembersInjector;
 
 /**
- * Dagger member injector. Its only job is to set the presenterProvider field.
+ * Dagger member injector. Its only job is to set the appConfig field.
  */
 public final class SelectTimeFragment_MembersInjector implements MembersInjector<SelectTimeFragment> {
     // Fields are injected through the static methods below.
@@ -13,7 +13,7 @@ public final class SelectTimeFragment_MembersInjector implements MembersInjector
     public void injectMembers(SelectTimeFragment instance) {
     }
 
-    public static void injectPresenterProvider(SelectTimeFragment instance, AppConfig presenterProvider) {
-        instance.presenterProvider = presenterProvider;
+    public static void injectAppConfig(SelectTimeFragment instance, AppConfig appConfig) {
+        instance.appConfig = appConfig;
     }
 }

@@ -59,7 +59,7 @@ public class ServiceFragment extends BaseFragment implements ServiceView, Servic
     Button empty_btn;
     CardView layoutNext;
     RequestManager glide;
-    AppConfig presenterProvider;
+    AppConfig appConfig;
     ApiInterface apiService;
     private ServicePresenter presenter;
     private FragmentActivity activity;

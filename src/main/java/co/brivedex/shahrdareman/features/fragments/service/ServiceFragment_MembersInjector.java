@@ -19,12 +19,8 @@ public final class ServiceFragment_MembersInjector implements dagger.MembersInje
         implDepthFragment.apiService = apiService;
     }
 
-    /**
-     * The AppConfig value lands in the field named presenterProvider; the name is kept as the
-     * fragment declares it.
-     */
-    public static void injectPresenterProvider(ServiceFragment implDepthFragment, AppConfig appConfig) {
-        implDepthFragment.presenterProvider = appConfig;
+    public static void injectAppConfig(ServiceFragment implDepthFragment, AppConfig appConfig) {
+        implDepthFragment.appConfig = appConfig;
     }
 
 
