@@ -391,7 +391,7 @@ public final class MainComponentImpl implements AppInjector {
   private OrderListFragment injectOrderListFragment(OrderListFragment instance) {
     co.brivedex.shahrdareman.features.fragments.order.orderList.OrderListFragment_MembersInjector.injectApiInterface(instance, apiInterfaceProvider.get());
     // The repository field of OrderListFragment receives the AppConfig preferences object.
-    co.brivedex.shahrdareman.features.fragments.order.orderList.OrderListFragment_MembersInjector.injectRepository(instance, Preconditions.checkNotNull(component.getPreferences(), "Cannot return null from a non-@Nullable component method"));
+    co.brivedex.shahrdareman.features.fragments.order.orderList.OrderListFragment_MembersInjector.injectAppConfig(instance, Preconditions.checkNotNull(component.getPreferences(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 

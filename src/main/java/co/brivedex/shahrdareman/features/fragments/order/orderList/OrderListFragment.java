@@ -59,7 +59,7 @@ public class OrderListFragment extends BaseFragment implements OrderListView, Or
     RecyclerView rvStatus;
     AVLoadingIndicatorView LoadingMore;
 
-    AppConfig repository;
+    AppConfig appConfig;
     ApiInterface apiInterface;
     private OrderListPresenter presenter;
     private FragmentActivity activity;
@@ -100,7 +100,7 @@ public class OrderListFragment extends BaseFragment implements OrderListView, Or
         defaultStatusCodes.add(RetryPolicy.DEFAULT_STATUS_CODE);
 
         rvOrders.setLayoutManager(new LinearLayoutManager(activity));
-        orderListAdapter = new OrderListAdapter(repository);
+        orderListAdapter = new OrderListAdapter(appConfig);
         orderListAdapter.setListener(this);
         rvOrders.setAdapter(orderListAdapter);
 

@@ -21,7 +21,7 @@ public final class OrderListFragment_MembersInjector implements MembersInjector<
         instance.apiInterface = apiInterface;
     }
 
-    public static void injectRepository(OrderListFragment instance, AppConfig repository) {
-        instance.repository = repository;
+    public static void injectAppConfig(OrderListFragment instance, AppConfig appConfig) {
+        instance.appConfig = appConfig;
     }
 }
