@@ -15,16 +15,16 @@ public final class ServiceFragment_MembersInjector implements dagger.MembersInje
     public void injectMembers(ServiceFragment instance) {
     }
 
-    public static void injectApiService(ServiceFragment implDepthFragment, ApiInterface apiService) {
-        implDepthFragment.apiService = apiService;
+    public static void injectApiService(ServiceFragment instance, ApiInterface apiService) {
+        instance.apiService = apiService;
     }
 
-    public static void injectAppConfig(ServiceFragment implDepthFragment, AppConfig appConfig) {
-        implDepthFragment.appConfig = appConfig;
+    public static void injectAppConfig(ServiceFragment instance, AppConfig appConfig) {
+        instance.appConfig = appConfig;
     }
 
 
-    public static void injectGlide(ServiceFragment implDepthFragment, RequestManager glide) {
-        implDepthFragment.glide = glide;
+    public static void injectGlide(ServiceFragment instance, RequestManager glide) {
+        instance.glide = glide;
     }
 }

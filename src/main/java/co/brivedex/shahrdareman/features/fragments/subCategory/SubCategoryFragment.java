@@ -63,11 +63,11 @@ public class SubCategoryFragment extends BaseFragment implements SubCategoryView
      * onViewCreated under the key "list".
      */
     public static SubCategoryFragment newInstance(Category.Results category) {
-        SubCategoryFragment implDepthFragment = new SubCategoryFragment();
+        SubCategoryFragment fragment = new SubCategoryFragment();
         Bundle args = new Bundle();
         args.putParcelable("list", org.parceler.Parcels.wrap(category));
-        implDepthFragment.setArguments(args);
-        return implDepthFragment;
+        fragment.setArguments(args);
+        return fragment;
     }
 
     /**
