@@ -34,13 +34,13 @@ public class ProfilePresenterImpl implements ProfilePresenter {
     }
 
     @Override
-    public void updateProfile(RequestBody name, RequestBody fName, RequestBody mobile, RequestBody gender, RequestBody email,
-                              RequestBody zipCode, RequestBody country, RequestBody city, RequestBody address, RequestBody infoTitle,
-                              RequestBody liscence_number, RequestBody medical_code_number, RequestBody bank_number, MultipartBody.Part Image, MultipartBody.Part copyImage) {
+    public void updateProfile(RequestBody firstName, RequestBody lastName, RequestBody email, RequestBody tel, RequestBody birthDate,
+                              RequestBody deleteAvatar, RequestBody gender, RequestBody regionId, RequestBody cityId, RequestBody provinceId,
+                              RequestBody userGroups, RequestBody sheba, RequestBody accountNumber, MultipartBody.Part image, MultipartBody.Part imageSecond) {
         // Runs the request off the main thread and delivers results on the main thread, so view
         // calls below touch UI safely.
-        dataSource.updateProfile(name, fName, mobile, gender, email, zipCode, country, city, address, infoTitle,
-                liscence_number, medical_code_number, bank_number, Image, copyImage)
+        dataSource.updateProfile(firstName, lastName, email, tel, birthDate, deleteAvatar, gender, regionId, cityId, provinceId,
+                userGroups, sheba, accountNumber, image, imageSecond)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CallbackObserver<Profile>() {

@@ -20,12 +20,12 @@ public class ProfileRemoteDataSource implements ProfileDataSource {
     private ProfileRemoteDataSource() {
     }
 
-    public static ProfileRemoteDataSource getInstance(ApiInterface getProfileService) {
+    public static ProfileRemoteDataSource getInstance(ApiInterface api) {
 
         // Only the first call stores the service; a different ApiInterface passed later is ignored
         // and the first one stays in use.
         if (instance == null) {
-            apiInterface = getProfileService;
+            apiInterface = api;
             instance = new ProfileRemoteDataSource();
         }
 
@@ -40,13 +40,12 @@ public class ProfileRemoteDataSource implements ProfileDataSource {
     }
 
     @Override
-    public Observable<Profile> updateProfile(RequestBody name, RequestBody fName, RequestBody mobile, RequestBody gender, RequestBody email, RequestBody zipCode, RequestBody country,
-                                                       RequestBody city, RequestBody address, RequestBody infoTitle, RequestBody liscence_number,
-                                                       RequestBody medical_code_number, RequestBody bank_number, MultipartBody.Part Image, MultipartBody.Part CopyImage) {
-        // Arguments are passed through in the same order; the two image parts may differ in case
-        // from the presenter's names but map by position.
-        return apiInterface.updateProfile(name, fName, mobile, gender, email, zipCode, country, city, address, infoTitle, liscence_number,
-                medical_code_number, bank_number, Image, CopyImage);
+    public Observable<Profile> updateProfile(RequestBody firstName, RequestBody lastName, RequestBody email, RequestBody tel, RequestBody birthDate, RequestBody deleteAvatar, RequestBody gender,
+                                                       RequestBody regionId, RequestBody cityId, RequestBody provinceId, RequestBody userGroups,
+                                                       RequestBody sheba, RequestBody accountNumber, MultipartBody.Part image, MultipartBody.Part imageSecond) {
+        // Arguments are passed through in the same order.
+        return apiInterface.updateProfile(firstName, lastName, email, tel, birthDate, deleteAvatar, gender, regionId, cityId, provinceId, userGroups,
+                sheba, accountNumber, image, imageSecond);
     }
 
 
