@@ -63,8 +63,8 @@ public class HomeFragment extends BaseFragment implements HomeView, SwipeRefresh
             }
         });
         Refresh.setColorSchemeResources(R.color.refresh1, R.color.refresh2, R.color.refresh3);
-        // Two columns, vertical orientation (1), not reversed.
-        gridLayoutManager = new GridLayoutManager(activity, 2, 1, false);
+        // Two columns, vertical orientation, not reversed.
+        gridLayoutManager = new GridLayoutManager(activity, 2, RecyclerView.VERTICAL, false);
         rvCategory.setLayoutManager(gridLayoutManager);
         categoryAdapter = new CategoryAdapter(requestManager);
         categoryAdapter.setOnCategoryClickListener(this);

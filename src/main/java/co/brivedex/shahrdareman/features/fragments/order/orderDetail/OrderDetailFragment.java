@@ -376,7 +376,7 @@ public class OrderDetailFragment extends BaseFragment implements
 
 
     void reject() {
-        new AlertDialog.Builder(activity, 5)
+        new AlertDialog.Builder(activity, AlertDialog.THEME_DEVICE_DEFAULT_LIGHT)
                 .setMessage(activity.getResources().getString(R.string.rejectOrderMsg))
                 .setPositiveButton(activity.getResources().getString(R.string.yes), (dialog, which) -> {
                     // The dialog closes right after the request starts; the result comes back
