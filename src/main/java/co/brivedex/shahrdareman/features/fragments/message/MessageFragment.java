@@ -75,7 +75,7 @@ public class MessageFragment extends BaseFragment implements MessageView, Messag
                         Refresh.getDrawingRect(refreshRect);
                         // Centres the refresh circle vertically: with a drawing rect 800 tall and
                         // a 40 diameter circle, the end offset is 400 - 20 = 380.
-                        Refresh.setProgressViewOffset(false, 0, (refreshRect.centerY()) - (int) Refresh.getProgressCircleDiameter() / 2);
+                        Refresh.setProgressViewOffset(false, 0, (refreshRect.centerY()) - Refresh.getProgressCircleDiameter() / 2);
                     }
                 });
 

@@ -113,7 +113,7 @@ public class OrderDetailFragment extends BaseFragment implements
                         Refresh.getDrawingRect(refreshRect);
                         // Same one-time centring of the refresh circle as on the message list: the
                         // end offset is the rect's centreY minus half the circle diameter.
-                        Refresh.setProgressViewOffset(false, 0, (refreshRect.centerY()) - (int) Refresh.getProgressCircleDiameter() / 2);
+                        Refresh.setProgressViewOffset(false, 0, (refreshRect.centerY()) - Refresh.getProgressCircleDiameter() / 2);
                     }
                 });
         Refresh.setColorSchemeResources(R.color.refresh1, R.color.refresh2
