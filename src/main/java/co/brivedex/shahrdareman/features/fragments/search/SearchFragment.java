@@ -218,10 +218,10 @@ public class SearchFragment extends BaseFragment implements SearchView, Services
     }
 
     @Override
-    public void showCategories(Services category) {
+    public void showServices(Services services) {
         // A null or empty result list counts as no results (state 0).
-        if (category.getResults() != null) adapter.setItems(category.getResults());
-        showState(category.getResults() != null && category.getResults().size() > 0 ? 2 : 0);
+        if (services.getResults() != null) adapter.setItems(services.getResults());
+        showState(services.getResults() != null && services.getResults().size() > 0 ? 2 : 0);
     }
 
 

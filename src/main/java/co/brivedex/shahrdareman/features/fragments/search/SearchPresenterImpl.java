@@ -56,13 +56,13 @@ public class SearchPresenterImpl implements SearchPresenter {
                     }
 
                     @Override
-                    protected void onSuccess(Services category) {
+                    protected void onSuccess(Services services) {
                         // Only a flag of 1 shows results; other values show the server's message,
                         // and a null message shows as "null".
-                        if (category.getSuccess() == 1) {
-                            view.showCategories(category);
+                        if (services.getSuccess() == 1) {
+                            view.showServices(services);
                         } else {
-                            view.showMessage("" + category.getUser_message());
+                            view.showMessage("" + services.getUser_message());
                         }
 
                     }

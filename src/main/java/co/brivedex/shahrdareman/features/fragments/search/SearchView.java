@@ -16,5 +16,5 @@ public interface SearchView extends BaseView<SearchPresenter> {
 
     void showLoading();
 
-    void showCategories(Services category);
+    void showServices(Services services);
 }
