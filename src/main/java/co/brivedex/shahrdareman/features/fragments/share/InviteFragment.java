@@ -80,7 +80,7 @@ public class InviteFragment extends BaseFragment implements InviteView {
 
     @Override
     public void initViews() {
-        showInviteProgress();
+        loadInvite();
     }
 
     @Override
@@ -89,9 +89,9 @@ public class InviteFragment extends BaseFragment implements InviteView {
     }
 
     /**
-     * Configures a progress dialog but does not show it; the invite request starts from here.
+     * Configures a progress dialog (it is not shown) and starts the invite request.
      */
-    private void showInviteProgress() {
+    private void loadInvite() {
         progressDialog = new ProgressDialog(activity);
         progressDialog.setMessage(activity.getString(R.string.please_wait));
         progressDialog.setIndeterminate(true);
