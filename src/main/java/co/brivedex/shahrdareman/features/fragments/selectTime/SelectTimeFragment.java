@@ -44,7 +44,7 @@ public class SelectTimeFragment extends BaseFragment {
     RadioButton rbTime;
     LinearLayout layoutGender;
     EditText edtDesc;
-    TextView edtTime;
+    TextView txtTime;
     TextView txtDate;
     PersianDatePicker datePicker;
     private FragmentActivity activity;
@@ -104,7 +104,7 @@ public class SelectTimeFragment extends BaseFragment {
         // Date and time are stored as the displayed text. The time may be empty when "now" was
         // chosen.
         MainActivity.sequenceModel.setDate(txtDate.getText().toString());
-        MainActivity.sequenceModel.setTime(edtTime.getText().toString());
+        MainActivity.sequenceModel.setTime(txtTime.getText().toString());
         openFragment(new SelectAddressFragment());
     }
 
@@ -175,7 +175,7 @@ public class SelectTimeFragment extends BaseFragment {
     void goNext() {
         if (!rbTime.isChecked() && !rbNow.isChecked())
             SnackbarHelper.showSnackbar(activity, txtDate, strSelectTimeDateError);
-        else if (rbTime.isChecked() && edtTime.getText().toString().equals(""))
+        else if (rbTime.isChecked() && txtTime.getText().toString().equals(""))
             Toast.makeText(activity, "" + strSelectTimeError, Toast.LENGTH_SHORT).show();
         else
             submitSelection();
@@ -228,15 +228,15 @@ public class SelectTimeFragment extends BaseFragment {
                 // field unchanged, while 15:00 is accepted.
                 if (hourOfDay > mHour) {
                     // The minute is not zero-padded, so 9:05 is written as "9:5".
-                    edtTime.setText(hourOfDay + ":" + minute);
+                    txtTime.setText(hourOfDay + ":" + minute);
                 } else if (hourOfDay == mHour && minute >= mMinute) {
-                    edtTime.setText(hourOfDay + ":" + minute);
+                    txtTime.setText(hourOfDay + ":" + minute);
 
                 } else {
                     Toast.makeText(activity, "" + strTimeError, Toast.LENGTH_SHORT).show();
                 }
             } else
-                edtTime.setText(hourOfDay + ":" + minute);
+                txtTime.setText(hourOfDay + ":" + minute);
 
         };
         // The final true argument selects the 24-hour clock, which matches hourOfDay being stored

@@ -61,9 +61,8 @@ public class SelectTimeFragment_ViewBinding implements Unbinder {
     });
     target.layoutGender = Utils.findRequiredViewAsType(source, R.id.layoutGender, "field 'layoutGender'", LinearLayout.class);
     target.edtDesc = Utils.findRequiredViewAsType(source, R.id.edtDesc, "field 'edtDesc'", EditText.class);
-    // The id txtTime is bound to the field edtTime, and the id txtDatee is bound to txtDate; the
-    // field names do not match the layout ids.
-    target.edtTime = Utils.findRequiredViewAsType(source, R.id.txtTime, "field 'edtTime'", TextView.class);
+    // The id txtDatee is bound to the field txtDate; the field name does not match the layout id.
+    target.txtTime = Utils.findRequiredViewAsType(source, R.id.txtTime, "field 'txtTime'", TextView.class);
     target.txtDate = Utils.findRequiredViewAsType(source, R.id.txtDatee, "field 'txtDate'", TextView.class);
     // Both layoutNext and btn trigger goNext, so either control runs the same validation.
     view = Utils.findRequiredView(source, R.id.layoutNext, "method 'goNext'");
@@ -122,7 +121,7 @@ public class SelectTimeFragment_ViewBinding implements Unbinder {
     target.rbTime = null;
     target.layoutGender = null;
     target.edtDesc = null;
-    target.edtTime = null;
+    target.txtTime = null;
     target.txtDate = null;
 
     // Clearing the listeners releases the anonymous classes, which hold a reference to the target
