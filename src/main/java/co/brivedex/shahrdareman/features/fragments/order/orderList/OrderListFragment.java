@@ -282,8 +282,6 @@ public class OrderListFragment extends BaseFragment implements OrderListView, Or
      */
     @Override
     public void onStatusSelected(StatusOrder.Results status) {
-        status.getStatus_codes();
-
         for (int i = 0; i < statuses.size(); i++) {
             // Matching is by status code, so every entry with that code causes a scroll; the last
             // match wins.
