@@ -68,7 +68,7 @@ public class CalenderView extends BottomSheetDialogFragment {
     public void onStart() {
         super.onStart();
         // Needs onCreateDialog to have run first, otherwise behavior is null here.
-        this.behavior.setState(3);
+        this.behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
     }
 
     @Override

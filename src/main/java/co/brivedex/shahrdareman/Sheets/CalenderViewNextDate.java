@@ -79,7 +79,7 @@ public class CalenderViewNextDate extends BottomSheetDialogFragment {
     public void onStart() {
         super.onStart();
         // Depends on onCreateDialog having set behavior first.
-        this.behavior.setState(3);
+        this.behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
     }
 
     @Override
