@@ -43,7 +43,7 @@ public abstract class BaseBottomSheet extends BottomSheetDialogFragment {
         View view = inflater.inflate(getLayoutId(), container, false);
         // Called on the root view before binding.
         ViewCompat.setLayoutDirection(view, ViewCompat.LAYOUT_DIRECTION_LTR);
-        unbinder = ButterKnife.bind((Object) this, view);
+        unbinder = ButterKnife.bind(this, view);
 
         return view;
     }

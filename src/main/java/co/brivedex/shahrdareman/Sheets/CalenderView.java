@@ -46,7 +46,7 @@ public class CalenderView extends BottomSheetDialogFragment {
         View view = View.inflate(getContext(), R.layout.layout_calender, null);
         // Binding must come before the lines below, because persianDatePicker and dateText stay
         // null until it runs.
-        unbinder = ButterKnife.bind((Object) this, view);
+        unbinder = ButterKnife.bind(this, view);
 
         // The label is built in the same year/month/day order as the change listener, so it
         // matches the format posted on submit.
@@ -58,8 +58,7 @@ public class CalenderView extends BottomSheetDialogFragment {
         dialog.setContentView(view);
         // The behavior can only be looked up after setContentView, since the inflated view has no
         // parent before that.
-        BottomSheetBehavior behavior = BottomSheetBehavior.from((View) view.getParent());
-        this.behavior = behavior;
+        this.behavior = BottomSheetBehavior.from((View) view.getParent());
 
         return dialog;
     }

@@ -52,7 +52,7 @@ public class CalenderViewNextDate extends BottomSheetDialogFragment {
         com.google.android.material.bottomsheet.BottomSheetDialog dialog = (com.google.android.material.bottomsheet.BottomSheetDialog) super.onCreateDialog(savedInstanceState);
 
         View view = View.inflate(getContext(), R.layout.layout_calender, null);
-        unbinder = ButterKnife.bind((Object) this, view);
+        unbinder = ButterKnife.bind(this, view);
 
 
         // Starts from today each time the dialog is created.
@@ -69,8 +69,7 @@ public class CalenderViewNextDate extends BottomSheetDialogFragment {
         persianDatePicker.setOnDateChangedListener((year, month, day) -> dateText.setText(year + "/" + month + "/" + day));
         dialog.setContentView(view);
         // Valid only after setContentView has given the view a parent.
-        BottomSheetBehavior behavior = BottomSheetBehavior.from((View) view.getParent());
-        this.behavior = behavior;
+        this.behavior = BottomSheetBehavior.from((View) view.getParent());
 
         return dialog;
     }
