@@ -30,7 +30,7 @@ public class MessageDetailsSheet extends BaseBottomSheet {
     }
 
     private void readArguments() {
-        // BaseBottomSheet.c already runs inject, so with this call the sheet is injected twice.
+        // BaseBottomSheet.onCreate already runs inject, so with this call the sheet is injected twice.
         App.getInstance().getAppComponent().inject(this);
 
         if (getArguments() != null) {
