@@ -61,7 +61,7 @@ public class UserGroupListSheet extends BaseBottomSheet implements SearchView.On
 
     /**
      * Must run before initViews: it injects apiService, builds the presenter and reads sheetId and
-     * regionId, which initViews2 uses.
+     * regionId, which setupViews uses.
      */
     private void initPresenter() {
 
@@ -82,7 +82,7 @@ public class UserGroupListSheet extends BaseBottomSheet implements SearchView.On
     }
 
     @SuppressLint("RtlHardcoded")
-    private void initViews2() {
+    private void setupViews() {
 
         txtTitle.setText(strTitle);
         searchView.setQueryHint(strHintSearch);
@@ -163,7 +163,7 @@ public class UserGroupListSheet extends BaseBottomSheet implements SearchView.On
 
     @Override
     public void initViews() {
-        initViews2();
+        setupViews();
     }
 
     @Override

@@ -44,7 +44,7 @@ public class UserGroupListSheet_ViewBinding implements Unbinder {
             }
         });
 
-        // The title and search hint are filled here from resources, so initViews2 can read them.
+        // The title and search hint are filled here from resources, so setupViews can read them.
         Context context = source.getContext();
         target.strTitle = context.getResources().getString(R.string.userGroup);
         target.strHintSearch = context.getResources().getString(R.string.hintSearchUserGroup);
