@@ -19,12 +19,12 @@ public class UserGroupSourceImpl implements UserGroupSource {
     }
 
     /**
-     * Only the first call stores apiService0; later calls return the existing instance and ignore
+     * Only the first ApiInterface is stored; later calls return the existing instance and ignore
      * their argument.
      */
-    public static UserGroupSourceImpl getInstance(ApiInterface apiService0) {
+    public static UserGroupSourceImpl getInstance(ApiInterface apiInterface) {
         if (instance == null) {
-            apiService = apiService0;
+            apiService = apiInterface;
             instance = new UserGroupSourceImpl();
         }
         return instance;
