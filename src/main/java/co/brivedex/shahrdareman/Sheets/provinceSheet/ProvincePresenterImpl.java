@@ -84,9 +84,9 @@ public class ProvincePresenterImpl implements ProvincePresenter {
                     }
 
                     @Override
-                    public void onSubscribe(io.reactivex.disposables.Disposable Disposable) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
                         // Each request is tracked so that stop can cancel it.
-                        disposables.add(Disposable);
+                        disposables.add(disposable);
                     }
 
                 });

@@ -75,9 +75,9 @@ public class RegionPresenterImpl implements RegionPresenter {
                     }
 
                     @Override
-                    public void onSubscribe(io.reactivex.disposables.Disposable Disposable) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
                         // Tracked so stop can cancel the request.
-                        disposables.add(Disposable);
+                        disposables.add(disposable);
 
                     }
 
