@@ -74,9 +74,9 @@ public class MessagesAdapter extends RecyclerView.Adapter <MessagesAdapter.NewsV
     private void addMissingItems(List <Notifications> newNotifications) {
 
         for (int i = 0, count = newNotifications.size(); i < count; i++) {
-            final Notifications Notifications = newNotifications.get(i);
-            if (!notifications.contains(Notifications)) {
-                insertItem(i, Notifications);
+            final Notifications notification = newNotifications.get(i);
+            if (!notifications.contains(notification)) {
+                insertItem(i, notification);
             }
         }
     }
@@ -87,9 +87,9 @@ public class MessagesAdapter extends RecyclerView.Adapter <MessagesAdapter.NewsV
     private void removeMissingItems(List <Notifications> newMessage) {
 
         for (int i = notifications.size() - 1; i >= 0; i--) {
-            final Notifications Notifications = notifications.get(i);
+            final Notifications notification = notifications.get(i);
 
-            if (!newMessage.contains(Notifications)) {
+            if (!newMessage.contains(notification)) {
                 removeItemAt(i);
             }
         }
@@ -181,7 +181,7 @@ public class MessagesAdapter extends RecyclerView.Adapter <MessagesAdapter.NewsV
     }
 
     public interface NewsClickListener {
-        void onNotificationClick(Notifications Notifications);
+        void onNotificationClick(Notifications notification);
     }
 
     /**
