@@ -80,8 +80,8 @@ public class PaymentGateWayAdapter extends RecyclerView.Adapter <RecyclerView.Vi
         switch (i) {
 
             case 0:
-                View itemView3 = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_payment_gateway_disable, viewGroup, false);
-                return new PaymentGateWayAdapter.ContactViewHolder(itemView3, listener);
+                View disabledItemView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_payment_gateway_disable, viewGroup, false);
+                return new PaymentGateWayAdapter.ContactViewHolder(disabledItemView, listener);
 
             case 1:
                 View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_payment_gateway, viewGroup, false);
@@ -112,9 +112,9 @@ public class PaymentGateWayAdapter extends RecyclerView.Adapter <RecyclerView.Vi
 
             case 1:
 
-                PaymentGateways.Gateway gatewayString = gateways.get(i);
+                PaymentGateways.Gateway enabledGateway = gateways.get(i);
                 ContactCanReplyViewHolder contactCanReplyViewHolder = (ContactCanReplyViewHolder) viewHolder;
-                contactCanReplyViewHolder.bind(gatewayString);
+                contactCanReplyViewHolder.bind(enabledGateway);
 
                 break;
 
