@@ -138,9 +138,9 @@ public class SelectCityAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 break;
 
             case SELECTED_TYPE:
-                View view2 = LayoutInflater.from(parent.getContext())
+                View selectedView = LayoutInflater.from(parent.getContext())
                         .inflate(R.layout.item_city_picked, parent, false);
-                holder = new ContactSelectedViewHolder(view2, callback);
+                holder = new ContactSelectedViewHolder(selectedView, callback);
                 break;
         }
 

@@ -74,10 +74,10 @@ public class SelectOrderFilterAdapter extends RecyclerView.Adapter<RecyclerView.
                 break;
 
             case SELECTED_TYPE:
-                View view2 = LayoutInflater.from(parent.getContext())
+                View selectedView = LayoutInflater.from(parent.getContext())
                         .inflate(R.layout.item_status_select, parent, false);
                 // Holders keep the callback they were created with; set it before the first bind.
-                holder = new ContactSelectedViewHolder(view2, callback);
+                holder = new ContactSelectedViewHolder(selectedView, callback);
 
                 break;
         }
