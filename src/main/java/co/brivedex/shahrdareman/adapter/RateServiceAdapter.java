@@ -34,7 +34,7 @@ public class RateServiceAdapter extends RecyclerView.Adapter<RateServiceAdapter.
         return items == null ? 0 : items.size();
     }
 
-    public RateServiceAdapter(Context interactionListener) {
+    public RateServiceAdapter(Context context) {
     }
 
     @Override

@@ -38,13 +38,13 @@ public class SelectAddressAdapter extends RecyclerView.Adapter<SelectAddressAdap
         return addresses == null ? 0 : addresses.size();
     }
 
-    public SelectAddressAdapter(Context interactionListener) {
+    public SelectAddressAdapter(Context context) {
         addresses = new ArrayList<>();
         // -1 means no row is selected yet, so no radio button starts checked by position.
         this.selectedPosition = -1;
         try {
-            // The cast can never fail for a Context argument, so the catch is never reached.
-            this.context = (Context) interactionListener;
+            // Assigning a field cannot throw ClassCastException, so the catch is never reached.
+            this.context = context;
         } catch (ClassCastException e) {
             throw new ClassCastException("Activity must implement AdapterCallback.");
         }

@@ -39,7 +39,7 @@ public class SelectCityAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         return cities == null ? 0 : cities.size();
     }
 
-    public SelectCityAdapter(Context interactionListener) {
+    public SelectCityAdapter(Context context) {
         cities = new ArrayList<>();
     }
 

@@ -36,7 +36,7 @@ public class SelectOrderFilterAdapter extends RecyclerView.Adapter<RecyclerView.
         return items == null ? 0 : items.size();
     }
 
-    public SelectOrderFilterAdapter(Context interactionListener) {
+    public SelectOrderFilterAdapter(Context context) {
         items = new ArrayList<>();
         // The first status starts selected, so binding it fires onStatusSelected once the list is
         // shown.
