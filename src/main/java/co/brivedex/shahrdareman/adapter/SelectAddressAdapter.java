@@ -154,8 +154,7 @@ public class SelectAddressAdapter extends RecyclerView.Adapter<SelectAddressAdap
 
                 AlertDialog.Builder builder;
 
-                // The second argument is a dialog theme resource value passed as-is.
-                builder = new AlertDialog.Builder(context, 5);
+                builder = new AlertDialog.Builder(context, AlertDialog.THEME_DEVICE_DEFAULT_LIGHT);
                 builder.setMessage(context.getResources().getString(R.string.deletAddress))
                         .setPositiveButton(context.getResources().getString(R.string.yes), (dialog, which) -> {
                             // The position is read when the user confirms, not when the dialog
