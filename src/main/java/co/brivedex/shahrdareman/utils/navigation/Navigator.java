@@ -68,7 +68,7 @@ public final class Navigator {
      * The code screen for the number. registered says the server knows the number: after the code
      * a known user goes to the main screen, a new one to sign-up.
      */
-    public static void showAlert(Activity activity, String phone, boolean registered) {
+    public static void startOtpCode(Activity activity, String phone, boolean registered) {
         Intent intent = new Intent(activity, OtpCode.class);
         intent.putExtra("PhoneNumberTag", phone);
         intent.putExtra("isNewUserTag", !registered);

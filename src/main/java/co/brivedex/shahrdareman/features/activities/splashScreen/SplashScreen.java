@@ -221,12 +221,12 @@ public class SplashScreen extends ActivityMarker implements SplashScreenView {
 
     @Override
     public void showMessage(String number) {
-        Navigator.showAlert(this, number, false);
+        Navigator.startOtpCode(this, number, false);
     }
 
     @Override
     public void showForceMessage(String number) {
-        Navigator.showAlert(this, number, true);
+        Navigator.startOtpCode(this, number, true);
     }
 
     // ===========================================================
