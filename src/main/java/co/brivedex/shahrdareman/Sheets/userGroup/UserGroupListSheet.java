@@ -52,7 +52,7 @@ public class UserGroupListSheet extends BaseBottomSheet implements SearchView.On
     TextView txtTitle;
     private SelectUserGroupAdapter adapter;
     private UserGroupPresenter presenter;
-    private int sheetId;
+    private int userGroupId;
     private int regionId;
     private List<UserGroupBase> userGroups;
 
@@ -60,8 +60,8 @@ public class UserGroupListSheet extends BaseBottomSheet implements SearchView.On
     }
 
     /**
-     * Must run before initViews: it injects apiService, builds the presenter and reads sheetId and
-     * regionId, which setupViews uses.
+     * Must run before initViews: it injects apiService, builds the presenter and reads userGroupId
+     * and regionId, which setupViews uses.
      */
     private void initPresenter() {
 
@@ -76,7 +76,7 @@ public class UserGroupListSheet extends BaseBottomSheet implements SearchView.On
         // preselected.
         if (getArguments() != null) {
 
-            sheetId = getArguments().getInt("id");
+            userGroupId = getArguments().getInt("id");
             regionId = getArguments().getInt("regionId");
         }
     }
@@ -121,7 +121,7 @@ public class UserGroupListSheet extends BaseBottomSheet implements SearchView.On
         recycler.setAdapter(adapter);
 
         // Marks the group whose id came in as "id" as selected.
-        adapter.setSelectedId(sheetId);
+        adapter.setSelectedId(userGroupId);
 
         // Loads the list only after the adapter is set, since showUserGroups writes into the
         // adapter.
