@@ -37,7 +37,7 @@ public class OrderListAdapter extends RecyclerView.Adapter <OrderListAdapter.Con
     }
 
     public interface OrderClickListener {
-        void onOrderClick(Order.Results orders);
+        void onOrderClick(Order.Results order);
     }
 
     public OrderListAdapter(AppConfig appConfig) {
