@@ -64,9 +64,7 @@ public interface AppInjector {
 
     void inject(RegionListSheet regionListSheet);
 
-    // The parameter name says city state but the type is ProvinceListSheet; Dagger goes by the
-    // type.
-    void inject(ProvinceListSheet cityStateListSheet);
+    void inject(ProvinceListSheet provinceListSheet);
 
     void inject(SelectAddressFragment selectAddressFragment);
 
@@ -102,8 +100,6 @@ public interface AppInjector {
 
     void inject(CityListSheet cityListSheet);
 
-    // Separate from the ProvinceListSheet overload. Overloads are picked by static type at compile
-    // time, so callers need the exact class.
     void inject(CityStateListSheet cityStateListSheet);
 
     void inject(ManageAddressActivity manageAddressActivity);
