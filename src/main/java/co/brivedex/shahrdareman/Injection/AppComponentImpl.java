@@ -37,7 +37,7 @@ public final class AppComponentImpl implements AppComponent {
 
   private Provider<RequestOptions> glideConfigProvider;
 
-  private Provider<Gson> apiCacheProvider;
+  private Provider<Gson> gsonProvider;
 
   private AppComponentImpl(AppComponentBuilder builder) {
 
@@ -58,7 +58,7 @@ public final class AppComponentImpl implements AppComponent {
   @SuppressWarnings("unchecked")
   private void initialize(final AppComponentBuilder builder) {
 
-    this.apiCacheProvider = DoubleCheck.provider(ApiCacheFactory.create(builder.networkModule));
+    this.gsonProvider = DoubleCheck.provider(GsonFactory.create(builder.networkModule));
     this.applicationProvider =
         DoubleCheck.provider(ApplicationModuleProvideApplicationFactory.create(builder.appModule));
     this.httpCacheProvider =
@@ -70,7 +70,7 @@ public final class AppComponentImpl implements AppComponent {
             OkHttpClientFactory.create(builder.networkModule, httpCacheProvider, preferencesProvider));
     this.retrofitProvider =
         DoubleCheck.provider(
-            RetrofitFactory.create(builder.networkModule, apiCacheProvider, okHttpClientProvider));
+            RetrofitFactory.create(builder.networkModule, gsonProvider, okHttpClientProvider));
     this.glideConfigProvider = DoubleCheck.provider(GlideConfigFactory.create(builder.networkModule));
     this.requestManagerProvider =
         DoubleCheck.provider(

@@ -8,15 +8,15 @@ import dagger.internal.Preconditions;
 /**
  * Dagger factory for NetworkModule.provideGson.
  */
-public final class ApiCacheFactory implements Factory<Gson> {
+public final class GsonFactory implements Factory<Gson> {
     private final NetworkModule module;
 
-    public ApiCacheFactory(NetworkModule module) {
+    public GsonFactory(NetworkModule module) {
         this.module = module;
     }
 
-    public static ApiCacheFactory create(NetworkModule module) {
-        return new ApiCacheFactory(module);
+    public static GsonFactory create(NetworkModule module) {
+        return new GsonFactory(module);
     }
 
     @Override // javax.inject.Provider
