@@ -205,7 +205,7 @@ public interface ApiInterface {
     Observable<Order> getOrderList(@Field("status_code") String statusCode);
 
     @GET("services/requests/profile/{request_id}")
-    Observable<DetailOrder> getDetailOrder(@Path("request_id") int ser_id);
+    Observable<DetailOrder> getDetailOrder(@Path("request_id") int request_id);
 
     @GET("services/requests/statuses")
     Observable<StatusOrder> getStatuses();
@@ -253,7 +253,7 @@ public interface ApiInterface {
      * Deleting also uses a GET; the id path segment is the address id.
      */
     @GET("users/addresses/{id}/delete")
-    Observable<BaseResponse> deleteAddress(@Path("id") int request_id);
+    Observable<BaseResponse> deleteAddress(@Path("id") int id);
 
 
     /**
