@@ -41,7 +41,7 @@ final class CatalogRoutes {
             return s == null ? fail("خدمت یافت نشد") : ok("", s);
         });
 
-        // The search call the catalog adds to ApiInterface: services whose title holds the text.
+        // The search: services whose title holds the text.
         server.on("POST", "services/search", r -> {
             String q = r.f("query");
             JsonArray out = new JsonArray();
