@@ -38,7 +38,7 @@ final class OrderRoutes {
                 a = obj("id", st.newId(), "is_default", list.size() == 0 ? 1 : 0);
                 list.add(a);
             }
-            a.addProperty("title", String.valueOf(r.f("title") == null ? "" : r.f("title")));
+            a.addProperty("title", r.f("title") == null ? "" : r.f("title"));
             a.addProperty("address", text);
             a.addProperty("contact_number", String.valueOf(r.f("contact_number")));
             a.addProperty("city_id", r.n("city_id"));
