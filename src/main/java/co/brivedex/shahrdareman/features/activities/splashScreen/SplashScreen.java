@@ -220,12 +220,12 @@ public class SplashScreen extends ActivityMarker implements SplashScreenView {
     }
 
     @Override
-    public void showMessage(String number) {
+    public void openCodeScreen(String number) {
         Navigator.startOtpCode(this, number, false);
     }
 
     @Override
-    public void showForceMessage(String number) {
+    public void openCodeScreenForRegisteredUser(String number) {
         Navigator.startOtpCode(this, number, true);
     }
 

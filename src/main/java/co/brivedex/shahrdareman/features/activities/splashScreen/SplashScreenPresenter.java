@@ -57,8 +57,8 @@ class SplashScreenPresenter {
                                 view.showServerError(response.getUser_message());
                             else if (response.getResults() != null) {
                                 if (VersionAuthorizationHelper.isRegisteredUser(response.getResults().getUser_login())) {
-                                    view.showForceMessage(phone);
-                                } else view.showMessage(phone);
+                                    view.openCodeScreenForRegisteredUser(phone);
+                                } else view.openCodeScreen(phone);
                             }
                         }
                     }

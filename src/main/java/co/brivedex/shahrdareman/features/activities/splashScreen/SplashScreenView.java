@@ -23,9 +23,9 @@ public interface SplashScreenView {
 
     void openMainScreen();
 
-    void showMessage(String phone);
+    void openCodeScreen(String phone);
 
-    void showForceMessage(String phone);
+    void openCodeScreenForRegisteredUser(String phone);
 
     void onVersionCheckFailed(String message);
 
