@@ -19,8 +19,7 @@ public final class RetryPolicy {
     /** The order status filter "all". */
     public static final int DEFAULT_STATUS_CODE = 0;
 
-    /** Extras of a chat push. */
-    public static final String EXTRA_TYPE = "type";
+    /** The extra of a chat push that names its message. */
     public static final String EXTRA_MESSAGE_ID = "messageId";
 
     /** Digits of the sign-in code the server sends. */
