@@ -85,6 +85,17 @@ public abstract class StandIn {
         enabled.set(null, true);
     }
 
+    /**
+     * Material shows one snackbar at a time, one manager per process: a snackbar of an earlier test
+     * (its timeout went with that test's looper queue) would hold back the next test's snackbars.
+     */
+    @Before
+    public void forgetSnackbars() throws Exception {
+        Field manager = Class.forName("com.google.android.material.snackbar.SnackbarManager").getDeclaredField("snackbarManager");
+        manager.setAccessible(true);
+        manager.set(null, null);
+    }
+
     @After
     public void stopServer() {
         server.stop();
