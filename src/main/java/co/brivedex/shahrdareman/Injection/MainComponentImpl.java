@@ -315,7 +315,6 @@ public final class MainComponentImpl implements AppInjector {
 
   private ChatActivity injectChatActivity(ChatActivity instance) {
     co.brivedex.shahrdareman.features.activities.chat.ChatActivity_MembersInjector.injectRequestManager(instance, Preconditions.checkNotNull(component.getRequestManager(), "Cannot return null from a non-@Nullable component method"));
-    // The chat dependency is the AppConfig preferences object, not a chat-specific type.
     co.brivedex.shahrdareman.features.activities.chat.ChatActivity_MembersInjector.injectPrefs(instance, Preconditions.checkNotNull(component.getPreferences(), "Cannot return null from a non-@Nullable component method"));
     co.brivedex.shahrdareman.features.activities.chat.ChatActivity_MembersInjector.injectApiService(instance, apiInterfaceProvider.get());
     return instance;
@@ -390,7 +389,6 @@ public final class MainComponentImpl implements AppInjector {
 
   private OrderListFragment injectOrderListFragment(OrderListFragment instance) {
     co.brivedex.shahrdareman.features.fragments.order.orderList.OrderListFragment_MembersInjector.injectApiInterface(instance, apiInterfaceProvider.get());
-    // The repository field of OrderListFragment receives the AppConfig preferences object.
     co.brivedex.shahrdareman.features.fragments.order.orderList.OrderListFragment_MembersInjector.injectAppConfig(instance, Preconditions.checkNotNull(component.getPreferences(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
@@ -428,8 +426,7 @@ public final class MainComponentImpl implements AppInjector {
   }
 
   private SelectTimeFragment injectSelectTimeFragment(SelectTimeFragment instance) {
-    // Despite its name, the presenter provider here is filled with the AppConfig preferences
-    // object; SelectTimeFragment gets no ApiInterface.
+    // SelectTimeFragment gets only the AppConfig preferences, no ApiInterface.
     co.brivedex.shahrdareman.features.fragments.selectTime.SelectTimeFragment_MembersInjector.injectAppConfig(instance, Preconditions.checkNotNull(component.getPreferences(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }

@@ -305,7 +305,7 @@ public class OtpCodeWithRegister extends ActivityMarker implements OtpRegisterVi
 
     @Override
     public void injectDependencies() {
-        // Window features must be requested before content is set, so this runs in injectDependencies.
+        // Window features must be requested before content is set, which ActivityMarker does after this.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
